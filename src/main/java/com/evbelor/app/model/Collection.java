@@ -5,7 +5,7 @@ import android.databinding.Bindable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.evbelor.app.BR;
+import ir.gallelia.mtplibrary.BR;
 
 import java.util.ArrayList;
 
