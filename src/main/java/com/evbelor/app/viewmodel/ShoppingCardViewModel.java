@@ -5,6 +5,8 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.databinding.ObservableBoolean;
 import android.os.AsyncTask;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.annimon.stream.Stream;
 import com.evbelor.app.R;
@@ -32,7 +34,7 @@ import java.util.Map;
  * shopping card and when it needs to interact with persistent storage does it.
  * This ViewModel is a singleton.
  */
-public class ShoppingCardViewModel extends BaseObservable {
+public class ShoppingCardViewModel extends BaseObservable implements Parcelable {
 
     private PrefStorageSingleton mStorage;
 
@@ -521,5 +523,31 @@ public class ShoppingCardViewModel extends BaseObservable {
     public void setOnlinePaymentRes(boolean isSuccess, long orderID) {
         // The storage call takes the order ID first, then the success flag.
         mStorage.saveOnlinePaymentResult(orderID, isSuccess);
+    }
+
+    /**
+     * The card is a singleton kept in storage, so a parcel carries no fields and is read back
+     * as the shared instance.
+     */
+    public static final Creator<ShoppingCardViewModel> CREATOR = new Creator<ShoppingCardViewModel>() {
+        @Override
+        public ShoppingCardViewModel createFromParcel(Parcel source) {
+            return getInstance();
+        }
+
+        @Override
+        public ShoppingCardViewModel[] newArray(int size) {
+            return new ShoppingCardViewModel[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // nothing to write: createFromParcel returns the singleton
     }
 }

@@ -670,7 +670,7 @@ public class MainActivity extends MyActivity<Home, ActivityMainBinding> {
                 protected void updateBinding(ItemLinkboxBinding bnd, int position) {
                     PictureLink item = getItem(position);
                     bnd.setVariable(52, item);
-                    bnd.setWidth(itemSize);
+                    bnd.setWidth((float) itemSize);
                     bnd.setCallback(new ItemClickHandler<PictureLink>() {
                         @Override
                         public void onItemClick(View view, PictureLink item) {
