@@ -541,6 +541,8 @@ public class ShopServer {
             return result(false, "کاربر پیدا نشد");
         if (str(in, "Fname").trim().isEmpty() || str(in, "Lname").trim().isEmpty())
             return result(false, "نام و نام خانوادگی را وارد کنید");
+        if ((num(in, "Province_ID") != 0 || num(in, "City_ID") != 0) && city(num(in, "Province_ID"), num(in, "City_ID")) == null)
+            return result(false, "استان و شهر را انتخاب کنید");
         for (String key : new String[]{"Fname", "Lname", "Gender", "Mobile", "Tel", "Address", "PostalCode", "Province_ID", "City_ID"})
             if (in.has(key))
                 u.add(key, in.get(key));

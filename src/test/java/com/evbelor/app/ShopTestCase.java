@@ -1,0 +1,86 @@
+package com.evbelor.app;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evbelor.app.extras.network.NetworkApi;
+import com.evbelor.app.stubs.server.ShopServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+
+/**
+ * Runs the app under Robolectric against the stand-in shop server, started on a free port of
+ * 127.0.0.1 for each test, as a user would: start a screen, wait for the server's answer, act, read.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ShopTestCase {
+
+    @Before
+    public void startServer() throws Exception {
+        NetworkApi.setBaseUrl("http://127.0.0.1:" + ShopServer.start(0) + "/");
+    }
+
+    @After
+    public void stopServer() {
+        NetworkApi.cancelAllRequest();
+        ShopServer.stop();
+    }
+
+    /** Runs the main looper until the condition holds; the server answers on other threads. */
+    protected static void waitUntil(String what, Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (Boolean.TRUE.equals(condition.call()))
+                return;
+            Thread.sleep(20);
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Lets the main looper's clock run on, for delayed steps such as the splash screen's. */
+    protected static void idleFor(long millis) {
+        ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    /** The texts of the visible text views on the activity's screen, in layout order. */
+    protected static List<String> shownTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (!view.isShown())
+            return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0)
+            texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+    }
+
+    /** Starts the activity that the given one started last, as the system would. */
+    protected static <T extends Activity> T startNext(Activity from, Class<T> type) {
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity was started", next);
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+}
