@@ -45,8 +45,10 @@ public class MaterialShowcaseView extends FrameLayout {
                 dismiss();
             }
         });
-        box.addView(contentView);
-        box.addView(dismissView);
+        contentView.setGravity(Gravity.CENTER);
+        dismissView.setGravity(Gravity.CENTER);
+        box.addView(contentView, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        box.addView(dismissView, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(box, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
