@@ -7,8 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.evbelor.app.extras.PrefStorageSingleton;
 import com.evbelor.app.extras.network.NetworkApi;
 import com.evbelor.app.stubs.server.ShopServer;
+import com.evbelor.app.viewmodel.ShoppingCardViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +35,13 @@ import static org.junit.Assert.fail;
 public abstract class ShopTestCase {
 
     @Before
-    public void startServer() throws Exception {
+    public void freshInstallAndServer() throws Exception {
+        // The app's singletons outlive a test in the same sandbox; each test starts as a new install.
+        for (Class<?> type : new Class<?>[]{PrefStorageSingleton.class, ShoppingCardViewModel.class}) {
+            java.lang.reflect.Field instance = type.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         NetworkApi.setBaseUrl("http://127.0.0.1:" + ShopServer.start(0) + "/");
     }
 

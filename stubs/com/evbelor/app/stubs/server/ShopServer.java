@@ -38,7 +38,7 @@ import java.util.zip.DeflaterOutputStream;
 
 /**
  * Stand-in for the shop's web server, which can't be had: the JSON API that NetworkApi calls, the
- * picture host (plain generated PNGs under /img/) and the payment gateway page, which always
+ * picture host (plain generated PNGs under /img/), the content pages and the payment gateway page, which always
  * answers unpaid. The catalogue comes from catalogue.json beside this file; users, recipients,
  * carts, orders and used offer codes live in memory. Listens on 127.0.0.1 only.
  */
@@ -84,6 +84,11 @@ public class ShopServer {
             sServer.stop(0);
             sServer = null;
         }
+    }
+
+    /** The feedback and bug reports stored so far, oldest first. */
+    public static synchronized List<JsonObject> messages() {
+        return new ArrayList<>(sMessages);
     }
 
     public static void main(String[] args) throws IOException {
@@ -146,6 +151,9 @@ public class ShopServer {
                 type = "image/png";
             } else if (path.equals("app/onlinepayment")) {
                 out = paymentPage(query).getBytes(StandardCharsets.UTF_8);
+                type = "text/html; charset=utf-8";
+            } else if (path.equals("Pages/App/Portal.aspx")) {
+                out = dynamicPage(query.get("urlkey")).getBytes(StandardCharsets.UTF_8);
                 type = "text/html; charset=utf-8";
             } else {
                 // Catalogue pictures are kept as "/img/..." and served from this server.
@@ -786,6 +794,14 @@ public class ShopServer {
                 return result(false, "همه بخش‌های فرم را پر کنید");
         sMessages.add(in);
         return result(true, thanks);
+    }
+
+    /** The shop's content page for a "page/<key>" link; an unknown key is not found. */
+    private static String dynamicPage(String key) {
+        JsonObject page = sData.getAsJsonObject("Pages").getAsJsonObject(key == null ? "" : key);
+        if (page == null)
+            throw new NoSuchElementException("page " + key);
+        return "<html><body dir=\"rtl\"><h1>" + str(page, "Title") + "</h1><p>" + str(page, "Text") + "</p></body></html>";
     }
 
     /**

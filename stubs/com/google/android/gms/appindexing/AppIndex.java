@@ -3,6 +3,7 @@ package com.google.android.gms.appindexing;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
@@ -34,7 +35,7 @@ public final class AppIndex {
                                                Api.ApiOptions.NotRequiredOptions options,
                                                GoogleApiClient.ConnectionCallbacks callbacks,
                                                GoogleApiClient.OnConnectionFailedListener failedListener) {
-                    return new IndexClient(callbacks);
+                    return new IndexClient(looper, callbacks);
                 }
             }, CLIENT_KEY);
 
@@ -43,18 +44,23 @@ public final class AppIndex {
     private AppIndex() { }
 
     static final class IndexClient implements Api.Client {
+        private final Handler handler;
         private final GoogleApiClient.ConnectionCallbacks callbacks;
         private boolean connected;
 
-        IndexClient(GoogleApiClient.ConnectionCallbacks callbacks) {
+        IndexClient(Looper looper, GoogleApiClient.ConnectionCallbacks callbacks) {
+            this.handler = new Handler(looper);
             this.callbacks = callbacks;
         }
 
+        // GoogleApiClient calls this on a worker thread but takes the reports on its own looper.
         @Override
         public void connect(BaseGmsClient.ConnectionProgressReportCallbacks progress) {
-            connected = true;
-            progress.onReportServiceBinding(new ConnectionResult(ConnectionResult.SUCCESS));
-            callbacks.onConnected((Bundle) null);
+            handler.post(() -> {
+                connected = true;
+                progress.onReportServiceBinding(new ConnectionResult(ConnectionResult.SUCCESS));
+                callbacks.onConnected((Bundle) null);
+            });
         }
 
         @Override public void disconnect() { connected = false; }

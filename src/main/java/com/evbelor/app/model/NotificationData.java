@@ -45,6 +45,9 @@ public class NotificationData implements Parcelable {
         Link = link;
     }
 
+    public NotificationData() {
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -47,6 +47,17 @@ public class MessagingService extends FirebaseMessagingService {
         }
     }
 
+    /**
+     * A new registration token: MessageReceiver subscribes to the topics and stores it.
+     */
+    @Override
+    public void onNewToken(String token) {
+        Intent registrationComplete = new Intent(Config.REGISTRATION_COMPLETE);
+        registrationComplete.setPackage(getPackageName());
+        registrationComplete.putExtra("notification_reg_id_key", token);
+        sendBroadcast(registrationComplete);
+    }
+
     private void handleNotification(String message) {
         // Only a foreground app gets a broadcast here; in the background this method does nothing.
         if (!AppUtil.isAppIsInBackground(getApplicationContext())) {
@@ -55,7 +66,11 @@ public class MessagingService extends FirebaseMessagingService {
             // Lets the broadcast reach the app even if its package is in the stopped state.
             pushNotification.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
             pushNotification.setAction(Config.PUSH_NOTIFICATION);
-            pushNotification.putExtra("message", message);
+            pushNotification.setPackage(getPackageName());
+            // MessageReceiver reads a NotificationData under "notification_data_key".
+            NotificationData data = new NotificationData();
+            data.setMessage(message);
+            pushNotification.putExtra("notification_data_key", data);
             sendBroadcast(pushNotification);
 
         }
@@ -67,6 +82,7 @@ public class MessagingService extends FirebaseMessagingService {
                 Intent pushNotification = new Intent();
                 pushNotification.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
                 pushNotification.setAction(Config.PUSH_NOTIFICATION);
+                pushNotification.setPackage(getPackageName());
                 // MessageReceiver reads this same key, so both must change together.
                 pushNotification.putExtra("notification_data_key", data);
                 sendBroadcast(pushNotification);

@@ -141,7 +141,7 @@ public class CardReviewActivity extends MyActivity<ShoppingCardReview, ActivityC
                 @Override
                 public void onFailed(VolleyError error) {
                     dismissWaitingDialog();
-                    showServerFailed(GET_REVIEW_TAG);
+                    showServerFailed(binding.coordinatorLayout, OFFER_CODE_TAG);
                 }
 
             });

@@ -106,7 +106,7 @@ public class CardTransfereeActivity extends MyActivity<ShoppingCardViewModel, Ac
         // Fee and validation retries resend a request. Any other tag, in practice the terms fetch,
         // shows the waiting view and loads again.
         if (requestTag == POSTFEE_TAG || requestTag == VALIDATION_TAG) {
-            sendTaggedPostRequest(currentGetRequestParams, requestTag);
+            sendTaggedPostRequest(currentPostedRequestBody, requestTag);
         } else {
             showWaiting();
             sendGetRequest();

@@ -7,6 +7,7 @@ import android.webkit.WebViewClient;
 import com.evbelor.app.R;
 import com.evbelor.app.databinding.ActivityDynamicBinding;
 import com.evbelor.app.extras.MyActivity;
+import com.evbelor.app.extras.network.NetworkApi;
 
 import ir.gallelia.mtplibrary.utils.PersistUtil;
 
@@ -34,7 +35,7 @@ public class DynamicActivity extends MyActivity<Void,ActivityDynamicBinding> {
       }
     });
     // The key is encoded so characters in it cannot break the query string.
-    String url = "https://www.sample-company.example/Pages/App/Portal.aspx?urlkey=" + Uri.encode(mKey);
+    String url = NetworkApi.getBaseUrl() + "Pages/App/Portal.aspx?urlkey=" + Uri.encode(mKey);
     binding.webview.loadUrl(url);
   }
 

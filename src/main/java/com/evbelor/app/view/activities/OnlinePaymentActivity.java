@@ -6,6 +6,7 @@ import android.net.Uri;
 import com.evbelor.app.R;
 import com.evbelor.app.databinding.ActivityOnlinePaymentBinding;
 import com.evbelor.app.extras.MyActivity;
+import com.evbelor.app.extras.network.NetworkApi;
 import com.evbelor.app.viewmodel.ShoppingCardViewModel;
 
 import ir.gallelia.mtplibrary.utils.PersistUtil;
@@ -71,7 +72,7 @@ public class OnlinePaymentActivity extends MyActivity<Void, ActivityOnlinePaymen
     }
 
     private void launchOnlineGateway(){
-        String url = String.format("%s/%s?%s=%d&%s=%d", "http://www.shop.example", "app/onlinepayment", "id", mOrderID, "gateway_id", mGatewayID);
+        String url = String.format("%s%s?%s=%d&%s=%d", NetworkApi.getBaseUrl(), "app/onlinepayment", "id", mOrderID, "gateway_id", mGatewayID);
         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         startActivity(browserIntent);
     }

@@ -58,6 +58,8 @@ public class SortDialog extends DialogFragment {
 
         selectedItem = getArguments().getInt("selected_sort_key", 0);
         ((RadioButton) binding.radioSort.getChildAt(selectedItem)).setChecked(true);
+        // A tap on the checked option fires no change in the group, so it closes the dialog here.
+        binding.radioSort.getChildAt(selectedItem).setOnClickListener(v -> dismiss());
 
         binding.radioSort.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
