@@ -18,7 +18,6 @@ import com.evbelor.app.view.activities.AuthActivity;
 import com.evbelor.app.view.activities.MainActivity;
 import com.evbelor.app.view.activities.OrderListActivity;
 import com.evbelor.app.view.activities.ProfileActivity;
-import com.evbelor.app.view.activities.SplashScreen;
 import com.evbelor.app.view.activities.UserModifyActivity;
 import com.evbelor.app.view.fragments.ChangePassFragment;
 import com.evbelor.app.view.fragments.LoginFragment;
@@ -272,10 +271,7 @@ public class AccountJobsTest extends ShopTestCase {
     }
 
     private MainActivity startHome() throws Exception {
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        idleFor(3000);
-        waitUntil("the home screen", splash::isFinishing);
-        return startNext(splash, MainActivity.class);
+        return startNext(startSplash(), MainActivity.class);
     }
 
     private static View form(AppCompatActivity activity, Class<? extends Fragment> type) {

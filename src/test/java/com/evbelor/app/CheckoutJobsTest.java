@@ -13,9 +13,9 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.android.volley.VolleyError;
 import com.evbelor.app.extras.PrefStorageSingleton;
 import com.evbelor.app.extras.network.NetworkApi;
+import com.evbelor.app.model.Transferee;
 import com.evbelor.app.view.activities.AuthActivity;
 import com.evbelor.app.view.activities.CardBasketActivity;
 import com.evbelor.app.view.activities.CardReviewActivity;
@@ -139,7 +139,7 @@ public class CheckoutJobsTest extends ShopTestCase {
         clickConfirm(true);
         waitUntil("the removal", () -> list.binding.transfereeList.getChildCount() == 0);
         assertEquals(list.getString(R.string.succeed_msg), toast());
-        List<Object> left = request(cb -> NetworkApi.getTransferees(cast(cb)));
+        List<Transferee> left = call(NetworkApi::getTransferees);
         assertTrue(left.isEmpty());
     }
 
@@ -269,7 +269,7 @@ public class CheckoutJobsTest extends ShopTestCase {
     @Test
     public void addressScreenChecksRecipientPayTypePostTypeAndGatewayInThatOrder() throws Exception {
         startApp();
-        ActionResult account = request(cb -> NetworkApi.register(credentials("new@shop.example"), cast(cb)));
+        ActionResult account = call(c -> NetworkApi.register(credentials("new@shop.example"), c));
         PrefStorageSingleton.getInstance().saveUser(account.getParameter("id", Long.class, 0L));
         cart().addItem(1051L, 2);
         CardTransfereeActivity none = Robolectric.buildActivity(CardTransfereeActivity.class).setup().get();
@@ -400,9 +400,7 @@ public class CheckoutJobsTest extends ShopTestCase {
 
     /** Runs the splash screen, which stores the server's settings: order minimum, gateways, provinces. */
     private static void startApp() throws Exception {
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        idleFor(3000);
-        waitUntil("the settings", splash::isFinishing);
+        SplashScreen splash = startSplash();
         while (shadowOf(splash).getNextStartedActivity() != null)
             ;
     }
@@ -535,30 +533,6 @@ public class CheckoutJobsTest extends ShopTestCase {
         body.put("email", email);
         body.put("pass", "123456");
         return body;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> NetworkApi.VolleyCallback<T> cast(NetworkApi.VolleyCallback<Object> callback) {
-        return (NetworkApi.VolleyCallback<T>) (NetworkApi.VolleyCallback<?>) callback;
-    }
-
-    /** Sends one NetworkApi call and waits for its answer. */
-    @SuppressWarnings("unchecked")
-    private static <T> T request(java.util.function.Consumer<NetworkApi.VolleyCallback<Object>> call) throws Exception {
-        Object[] answer = new Object[1];
-        call.accept(new NetworkApi.VolleyCallback<Object>() {
-            @Override
-            public void onSuccess(Object res) {
-                answer[0] = res;
-            }
-
-            @Override
-            public void onFailed(VolleyError error) {
-                answer[0] = error;
-            }
-        });
-        waitUntil("the answer", () -> answer[0] != null);
-        return (T) answer[0];
     }
 
     private static String fetch(String url) throws Exception {

@@ -34,7 +34,6 @@ import com.evbelor.app.view.activities.ProductActivity;
 import com.evbelor.app.view.activities.ProductListActivity;
 import com.evbelor.app.view.activities.ProfileActivity;
 import com.evbelor.app.view.activities.SearchActivity;
-import com.evbelor.app.view.activities.SplashScreen;
 import com.evbelor.app.view.adaptors.ProductTypesAdapter;
 import com.evbelor.app.viewmodel.ShoppingCardViewModel;
 import com.google.gson.Gson;
@@ -80,10 +79,7 @@ public class HomeJobsTest extends ShopTestCase {
     private ActivityController<MainActivity> home;
 
     private MainActivity openHome() throws Exception {
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        idleFor(3000);
-        waitUntil("the home screen", () -> splash.isFinishing());
-        home = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        home = Robolectric.buildActivity(MainActivity.class, shadowOf(startSplash()).getNextStartedActivity()).setup();
         MainActivity main = home.get();
         waitUntil("the home data", () -> main.binding.content.rvOffer.getChildCount() > 0);
         return main;

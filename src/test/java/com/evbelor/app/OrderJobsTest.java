@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 
-import com.android.volley.VolleyError;
 import com.evbelor.app.databinding.ItemOrderBindingW720dpImpl;
 import com.evbelor.app.extras.PrefStorageSingleton;
 import com.evbelor.app.extras.network.NetworkApi;
@@ -198,29 +197,6 @@ public class OrderJobsTest extends ShopTestCase {
         card.setGatewayID(paymentType == ONLINE ? 1 : 0);
         card.setUserID(PrefStorageSingleton.getInstance().retrieveCurrentUserID());
         return card;
-    }
-
-    private interface Call<T> {
-        void send(NetworkApi.VolleyCallback<T> callback);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T call(Call<T> call) throws Exception {
-        Object[] res = new Object[1];
-        call.send(new NetworkApi.VolleyCallback<T>() {
-            @Override
-            public void onSuccess(T r) {
-                res[0] = r;
-            }
-
-            @Override
-            public void onFailed(VolleyError error) {
-                res[0] = error;
-            }
-        });
-        waitUntil("the server's answer", () -> res[0] != null);
-        assertFalse(String.valueOf(res[0]), res[0] instanceof VolleyError);
-        return (T) res[0];
     }
 
     private static String price(long amount) {

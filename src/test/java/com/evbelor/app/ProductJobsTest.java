@@ -26,7 +26,6 @@ import com.evbelor.app.model.ProductFull;
 import com.evbelor.app.view.activities.CardBasketActivity;
 import com.evbelor.app.view.activities.GalleryActivity;
 import com.evbelor.app.view.activities.ProductActivity;
-import com.evbelor.app.view.activities.SplashScreen;
 import com.evbelor.app.view.activities.TechnicalActivity;
 import com.evbelor.app.viewmodel.ProductViewModel;
 import com.evbelor.app.viewmodel.ShoppingCardViewModel;
@@ -58,10 +57,7 @@ public class ProductJobsTest extends ShopTestCase {
 
     @Before
     public void startedApp() throws Exception {
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        idleFor(3000);
-        waitUntil("the settings", splash::isFinishing);
-        shadowOf(splash).getNextStartedActivity();
+        shadowOf(startSplash()).getNextStartedActivity();
     }
 
     // Jobs

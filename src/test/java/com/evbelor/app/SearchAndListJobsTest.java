@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.SystemClock;
+import android.provider.SearchRecentSuggestions;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.MotionEvent;
@@ -95,6 +96,10 @@ public class SearchAndListJobsTest extends ShopTestCase {
         assertEquals("جستجو برای 'اپل'", list.getTitle().toString());
         assertEquals(Arrays.asList(IPHONE, "تبلت اپل آیپد 10.2 اینچ", "هدفون بی‌سیم اپل ایرپاد"), titles(list));
 
+        // Queries are saved on a thread of their own; wait for it, as the framework's own tests do.
+        java.lang.reflect.Method waitForSave = SearchRecentSuggestions.class.getDeclaredMethod("waitForSave");
+        waitForSave.setAccessible(true);
+        waitForSave.invoke(new SearchRecentSuggestions(search, "com.evbelor.app.RecentSuggestionProvider", 1));
         SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
         assertEquals(1, again.binding.recentList.getAdapter().getCount());
         View recent = again.binding.recentList.getAdapter().getView(0, null, again.binding.recentList);

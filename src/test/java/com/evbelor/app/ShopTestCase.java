@@ -7,9 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.volley.VolleyError;
+
 import com.evbelor.app.extras.PrefStorageSingleton;
 import com.evbelor.app.extras.network.NetworkApi;
 import com.evbelor.app.stubs.server.ShopServer;
+import com.evbelor.app.view.activities.SplashScreen;
 import com.evbelor.app.viewmodel.ShoppingCardViewModel;
 
 import org.junit.After;
@@ -24,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
@@ -49,6 +53,31 @@ public abstract class ShopTestCase {
     public void stopServer() {
         NetworkApi.cancelAllRequest();
         ShopServer.stop();
+    }
+
+    /** One NetworkApi call, handed the callback. */
+    protected interface Call<T> {
+        void send(NetworkApi.VolleyCallback<T> callback);
+    }
+
+    /** Sends one NetworkApi call as the app would and waits for its successful answer. */
+    @SuppressWarnings("unchecked")
+    protected static <T> T call(Call<T> call) throws Exception {
+        Object[] res = new Object[1];
+        call.send(new NetworkApi.VolleyCallback<T>() {
+            @Override
+            public void onSuccess(T r) {
+                res[0] = r;
+            }
+
+            @Override
+            public void onFailed(VolleyError error) {
+                res[0] = error;
+            }
+        });
+        waitUntil("the server's answer", () -> res[0] != null);
+        assertFalse(String.valueOf(res[0]), res[0] instanceof VolleyError);
+        return (T) res[0];
     }
 
     /** Runs the main looper until the condition holds; the server answers on other threads. */
@@ -83,6 +112,14 @@ public abstract class ShopTestCase {
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
                 collectTexts(((ViewGroup) view).getChildAt(i), texts);
+    }
+
+    /** Runs the splash screen until it has stored the server's settings and asked for the home screen. */
+    protected static SplashScreen startSplash() throws Exception {
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        idleFor(3000);
+        waitUntil("the home screen", splash::isFinishing);
+        return splash;
     }
 
     /** Starts the activity that the given one started last, as the system would. */
