@@ -71,6 +71,9 @@ public class ProductJobsTest extends ShopTestCase {
         assertTrue(shown.contains("Basic cotton T-shirt"));
         assertEquals(1, ((RecyclerView) product.findViewById(R.id.gallery)).getAdapter().getItemCount());
         assertEquals(2, content.priceTabs.getTabCount());
+        // The first layout selects the variant's own color and option; their answers land before the user chooses.
+        idleFor(100);
+        waitUntil("the first variant answers", () -> requestsInFlight() == 0);
 
         content.spOptions.setSelection(2);
         waitUntil("the variant", () -> shownTexts(product).contains("ناموجود"));
@@ -259,6 +262,17 @@ public class ProductJobsTest extends ShopTestCase {
         ProductActivity product = Robolectric.buildActivity(ProductActivity.class, intent).setup().get();
         waitUntil("the product", () -> shownTexts(product).contains(title));
         return product;
+    }
+
+    private static int requestsInFlight() throws Exception {
+        Field queue = com.evbelor.app.extras.network.NetworkApi.class.getDeclaredField("mRequestQueue");
+        queue.setAccessible(true);
+        Field current = com.android.volley.RequestQueue.class.getDeclaredField("mCurrentRequests");
+        current.setAccessible(true);
+        java.util.Set<?> requests = (java.util.Set<?>) current.get(queue.get(null));
+        synchronized (requests) {
+            return requests.size();
+        }
     }
 
     private static void idle() {
