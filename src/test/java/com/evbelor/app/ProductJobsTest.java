@@ -71,9 +71,6 @@ public class ProductJobsTest extends ShopTestCase {
         assertTrue(shown.contains("Basic cotton T-shirt"));
         assertEquals(1, ((RecyclerView) product.findViewById(R.id.gallery)).getAdapter().getItemCount());
         assertEquals(2, content.priceTabs.getTabCount());
-        // The first layout selects the variant's own color and option; their answers land before the user chooses.
-        idleFor(100);
-        waitUntil("the first variant answers", () -> requestsInFlight() == 0);
 
         content.spOptions.setSelection(2);
         waitUntil("the variant", () -> shownTexts(product).contains("ناموجود"));
@@ -261,6 +258,9 @@ public class ProductJobsTest extends ShopTestCase {
         Intent intent = new Intent().putExtra("product_id_key", id);
         ProductActivity product = Robolectric.buildActivity(ProductActivity.class, intent).setup().get();
         waitUntil("the product", () -> shownTexts(product).contains(title));
+        // The first layout selects the variant's own color and option; their answers land before the user acts.
+        idleFor(100);
+        waitUntil("the first variant answers", () -> requestsInFlight() == 0);
         return product;
     }
 
