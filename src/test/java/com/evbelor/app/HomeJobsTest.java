@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.drawable.LayerDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -64,7 +63,6 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import ir.gallelia.mtplibrary.utils.UIUtil;
-import ir.gallelia.mtplibrary.views.BadgeDrawable;
 import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView;
 
 import static org.junit.Assert.assertEquals;
@@ -248,10 +246,7 @@ public class HomeJobsTest extends ShopTestCase {
         Menu menu = main.binding.toolbar.getMenu();
         assertFalse(menu.findItem(R.id.action_profile).isVisible());
         assertFalse(menu.findItem(R.id.action_orders).isVisible());
-        LayerDrawable cartIcon = (LayerDrawable) menu.findItem(R.id.action_shopping_cart).getIcon();
-        Field count = BadgeDrawable.class.getDeclaredField("mCount");
-        count.setAccessible(true);
-        assertEquals("2", count.get(cartIcon.findDrawableByLayerId(R.id.ic_badge)));
+        assertEquals("2", badge(menu));
 
         assertOpens(choose(main, str(R.string.menu_search)), SearchActivity.class);
         assertOpens(choose(main, str(R.string.menu_shopping_cart)), CardBasketActivity.class);

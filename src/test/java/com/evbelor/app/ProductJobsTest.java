@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.LayerDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
@@ -38,9 +37,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -124,9 +123,9 @@ public class ProductJobsTest extends ShopTestCase {
         assertEquals(View.VISIBLE, content.addToCardSection.getVisibility());
 
         content.btnBuy.performClick();
-        assertEquals("", badge(product));
+        assertEquals("", badge(shadowOf(product).getOptionsMenu()));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
-        assertEquals("1", badge(product));
+        assertEquals("1", badge(shadowOf(product).getOptionsMenu()));
     }
 
     @Test
@@ -264,12 +263,9 @@ public class ProductJobsTest extends ShopTestCase {
         return product;
     }
 
-    private static int requestsInFlight() throws Exception {
-        Field queue = com.evbelor.app.extras.network.NetworkApi.class.getDeclaredField("mRequestQueue");
-        queue.setAccessible(true);
-        Field current = com.android.volley.RequestQueue.class.getDeclaredField("mCurrentRequests");
-        current.setAccessible(true);
-        java.util.Set<?> requests = (java.util.Set<?>) current.get(queue.get(null));
+    private static int requestsInFlight() {
+        Object queue = ReflectionHelpers.getStaticField(com.evbelor.app.extras.network.NetworkApi.class, "mRequestQueue");
+        java.util.Set<?> requests = ReflectionHelpers.getField(queue, "mCurrentRequests");
         synchronized (requests) {
             return requests.size();
         }
@@ -327,15 +323,5 @@ public class ProductJobsTest extends ShopTestCase {
             if (((ViewGroup) thumbs.getChildAt(i)).getChildAt(1).getVisibility() == View.VISIBLE)
                 return thumbs.getChildAdapterPosition(thumbs.getChildAt(i));
         return -1;
-    }
-
-    /** The count that the cart item's badge draws. */
-    private static String badge(ProductActivity product) throws Exception {
-        LayerDrawable icon = (LayerDrawable) shadowOf(product).getOptionsMenu().findItem(R.id.action_shopping_cart).getIcon();
-        Object badge = icon.findDrawableByLayerId(R.id.ic_badge);
-        Field count = badge.getClass().getDeclaredField("mCount"), drawn = badge.getClass().getDeclaredField("mWillDraw");
-        count.setAccessible(true);
-        drawn.setAccessible(true);
-        return (boolean) drawn.get(badge) ? (String) count.get(badge) : "";
     }
 }

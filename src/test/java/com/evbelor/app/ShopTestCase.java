@@ -2,7 +2,9 @@ package com.evbelor.app;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.LayerDrawable;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,6 +115,12 @@ public abstract class ShopTestCase {
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
                 collectTexts(((ViewGroup) view).getChildAt(i), texts);
+    }
+
+    /** The count that the menu's cart badge draws; empty when it draws none. */
+    protected static String badge(Menu menu) {
+        Object badge = ((LayerDrawable) menu.findItem(R.id.action_shopping_cart).getIcon()).findDrawableByLayerId(R.id.ic_badge);
+        return ReflectionHelpers.<Boolean>getField(badge, "mWillDraw") ? ReflectionHelpers.getField(badge, "mCount") : "";
     }
 
     /** Runs the splash screen until it has stored the server's settings and asked for the home screen. */
