@@ -205,6 +205,28 @@ public class HomeJobsTest extends ShopTestCase {
             data.getAsJsonObject("Offer").addProperty("Title", "حراج تابستان");
             data.getAsJsonArray("Collections").remove(2);
         });
+        pull(main);
+        waitUntil("the new home data", () -> shownTexts(main).contains("حراج تابستان"));
+        assertFalse(main.binding.refresh.isRefreshing());
+        assertEquals("حراج تابستان", PrefStorageSingleton.getInstance().getOfferTitle());
+        assertFalse(shownTexts(main).contains("لوازم جانبی"));
+        assertEquals(4, main.binding.content.collectionsSection.getChildCount());
+    }
+
+    @Test
+    public void tryAgainAfterAFailedRefreshFetchesTheHomeModelOnceTheServerIsBack() throws Exception {
+        MainActivity main = openHome();
+        ShopServer.stop();
+        pull(main);
+        waitUntil("the try-again bar", () -> viewWithText(main.binding.coordinatorLayout, str(R.string.try_again)) != null);
+        changeCatalogue(data -> data.getAsJsonObject("Offer").addProperty("Title", "حراج تابستان"));
+        tap(main, viewWithText(main.binding.coordinatorLayout, str(R.string.try_again)));
+        waitUntil("the new home data", () -> shownTexts(main).contains("حراج تابستان"));
+        assertFalse(main.binding.refresh.isRefreshing());
+    }
+
+    /** Pulls the home screen down as a finger would, and lets the layout ask for the refresh. */
+    private static void pull(MainActivity main) {
         View list = main.binding.refresh;
         long t = SystemClock.uptimeMillis();
         for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 130},
@@ -213,11 +235,6 @@ public class HomeJobsTest extends ShopTestCase {
         assertTrue(main.binding.refresh.isRefreshing());
         // The layout calls its listener when its spinner animation ends; no animation runs here.
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(list, "mListener")).onRefresh();
-        waitUntil("the new home data", () -> shownTexts(main).contains("حراج تابستان"));
-        assertFalse(main.binding.refresh.isRefreshing());
-        assertEquals("حراج تابستان", PrefStorageSingleton.getInstance().getOfferTitle());
-        assertFalse(shownTexts(main).contains("لوازم جانبی"));
-        assertEquals(4, main.binding.content.collectionsSection.getChildCount());
     }
 
     @Test

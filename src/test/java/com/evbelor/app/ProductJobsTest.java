@@ -129,6 +129,27 @@ public class ProductJobsTest extends ShopTestCase {
     }
 
     @Test
+    public void removingAVariantThatTheOpenedCartDidNotListKeepsTheOthers() throws Exception {
+        content(open("10", POWER_BANK)).btnBuy.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
+        CardBasketActivity basket = Robolectric.buildActivity(CardBasketActivity.class).setup().get();
+        waitUntil("the cart lines", () -> shownTexts(basket).contains(POWER_BANK));
+        basket.onBackPressed();
+
+        ProductActivity product = open("12", T_SHIRT);
+        ContentProductBinding content = content(product);
+        content.btnBuy.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
+        assertEquals("2", badge(shadowOf(product).getOptionsMenu()));
+        content.button.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        idle();
+        assertEquals("1", badge(shadowOf(product).getOptionsMenu()));
+        waitUntil("the saved cart", () -> java.util.Set.of(1051L).equals(PrefStorageSingleton.getInstance().retrieveShoppingCard().getItems().keySet()));
+        assertEquals(View.VISIBLE, content.addToCardSection.getVisibility());
+    }
+
+    @Test
     public void shareSendsTitleLinkAndImageToAChooserAfterThePermission() throws Exception {
         ProductActivity product = open("10", POWER_BANK);
         ImageView image = product.findViewById(R.id.productImage);

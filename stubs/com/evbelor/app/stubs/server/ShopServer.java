@@ -810,7 +810,7 @@ public class ShopServer {
     private static String paymentPage(Map<String, String> q) {
         String msg = "پرداخت سفارش " + q.getOrDefault("id", "").replaceAll("\\D", "") + " انجام نشد";
         return "<html><body dir=\"rtl\"><p>" + msg + " (res=failed)</p><a href=\"intent:#Intent;action=com.evbelor.app.onlinepayment;"
-                + "S.res=failed;S.message=" + msg.replace(' ', '+') + ";end\">بازگشت به فروشگاه</a></body></html>";
+                + "S.res=failed;S.message=" + msg.replace(" ", "%20") + ";end\">بازگشت به فروشگاه</a></body></html>";
     }
 
     // JSON helpers

@@ -401,7 +401,7 @@ public class ShoppingCardViewModel extends BaseObservable implements Parcelable 
         if (getItems().size() > 0) {
             ShoppingCardItem item = Stream.of(getItems())
                     .filter(p -> p.getID() == variantID)
-                    .findSingle().get();
+                    .findSingle().orElse(null);
 
             if (item != null) {
                 getItems().remove(item);

@@ -445,6 +445,11 @@ public class MainActivity extends MyActivity<Home, ActivityMainBinding> {
         });
     }
 
+    @Override
+    protected void onTryAgain(int requestTag) {
+        sendGetRequest();
+    }
+
     /**
      * Shows a dialog when a newer version is listed on Google Play.
      */
