@@ -198,7 +198,7 @@ public class DialogNotificationBinding extends ViewDataBinding implements OnClic
         com.evbelor.app.model.NotificationData data = mData;
         java.lang.String dataMessage = null;
         java.lang.String dataTitle = null;
-        boolean dataImageIsEmpty = false;
+        boolean dataImageIsEmpty = true;
         boolean dataImageIsEmptyIntVISIBLEVIEWGONE = false;
 
         // 0x6 = 0x4 (full) | 0x2 (data). With null data, title, message and image all stay null.
