@@ -276,7 +276,7 @@ public class ItemOfferBinding extends ViewDataBinding implements OnClickListener
                 // Bits 0x200 to 0x1000 are only ever set on this local copy, never on mDirtyFlags.
                 // They mark whether the "price > 0" tests below need to run on this pass.
                 if((dirtyFlags & 0x149L) != 0) {
-                    if(showPrice) {
+                    if(Boolean.TRUE.equals(showPrice)) {
                             dirtyFlags |= 0x400L;
                     }
                     else {
@@ -284,7 +284,7 @@ public class ItemOfferBinding extends ViewDataBinding implements OnClickListener
                     }
                 }
                 if((dirtyFlags & 0x129L) != 0) {
-                    if(showPrice) {
+                    if(Boolean.TRUE.equals(showPrice)) {
                             dirtyFlags |= 0x1000L;
                     }
                     else {
