@@ -183,9 +183,9 @@ public class ItemOnlinePayBinding extends ViewDataBinding implements OnClickList
             // for the layout.
             DataBindingAdapter.loadImageFromUrl(this.mIcon, gatewayImageUrl, this.mIcon.getResources().getDimension(R.dimen.gatway_icon_size), (ImageScaleType) null, (ImageLoader) null, (Boolean) null, (Boolean) null, (NetworkApi.ImageLoaderCallBack) null);
         }
-        // Mask 0xa covers checked and full rebind. A null checked value is passed through as is.
+        // Mask 0xa covers checked and full rebind. A null checked value binds as unchecked.
         if ((dirtyFlags & 0xaL) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.mRadioButton, checked);
+            CompoundButtonBindingAdapter.setChecked(this.mRadioButton, checked != null && checked);
         }
         // The listener is attached to the radio button, not to the container, and only on a full
         // rebind.
