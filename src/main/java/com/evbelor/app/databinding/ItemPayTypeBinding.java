@@ -170,7 +170,7 @@ public class ItemPayTypeBinding extends ViewDataBinding implements OnClickListen
         // 0xa is checked or full refresh.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            CompoundButtonBindingAdapter.setChecked(this.payRadioButton, checked);
+            CompoundButtonBindingAdapter.setChecked(this.payRadioButton, checked != null && checked);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
