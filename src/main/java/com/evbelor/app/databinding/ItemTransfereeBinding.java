@@ -442,7 +442,7 @@ public class ItemTransfereeBinding extends android.databinding.ViewDataBinding  
             com.evbelor.app.view.adaptors.DataBindingAdapter.setTVText(this.mboundView19, transfereeMobile);
         }
         if ((dirtyFlags & 0x2008L) != 0) {
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView2, checked);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView2, checked != null && checked.booleanValue());
         }
         // These run only on a full rebind. The click listeners and the fixed labels, each resource
         // string followed by ": ", are set once and never change afterward.
