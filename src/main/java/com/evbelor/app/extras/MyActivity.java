@@ -81,7 +81,6 @@ public abstract class MyActivity<M, B extends ViewDataBinding> extends InternetB
     }
 
     protected void initialize(@LayoutRes @NonNull int layoutID) {
-        super.initialize();
         this.initialize(false, layoutID);
     }
 
