@@ -143,7 +143,11 @@ public class Utils {
                 res.putExtra("title_key", title == null ? "" : title);
                 break;
             case WEB:
-                res = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+                Uri uri = Uri.parse(link);
+                if (uri.getScheme() == null) {
+                    uri = Uri.parse("http://" + link);
+                }
+                res = new Intent(Intent.ACTION_VIEW, uri);
                 break;
         }
         return res;

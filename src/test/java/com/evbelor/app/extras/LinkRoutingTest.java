@@ -55,6 +55,7 @@ public class LinkRoutingTest {
         Intent web = open(link, null);
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertEquals(link, web.getDataString());
+        assertEquals("http://www.shop.example/about", open("www.shop.example/about", null).getDataString());
     }
 
     @Test
