@@ -307,7 +307,10 @@ public class NetworkApi {
             full.into(view, fullReady);
             return;
         }
-        picasso.load(url).resize(width / THUMBNAIL_RATIO, 0).into(view, new Callback() {
+        RequestCreator thumb = picasso.load(url).resize(width / THUMBNAIL_RATIO, 0);
+        if (placeHolder)
+            thumb.placeholder(new ColorDrawable(ContextCompat.getColor(view.getContext(), R.color.gray_light)));
+        thumb.into(view, new Callback() {
             @Override
             public void onSuccess() {
                 if (callBack != null)
@@ -318,6 +321,7 @@ public class NetworkApi {
 
             @Override
             public void onError() {
+                sized(picasso.load(url), width, scaleType).noPlaceholder().into(view, fullReady);
             }
         });
     }
