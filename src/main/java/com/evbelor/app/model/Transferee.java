@@ -116,7 +116,7 @@ public class Transferee extends BaseObservable implements Parcelable {
         Province res = null;
         List<Province> provinces = PrefStorageSingleton.getInstance().getProvinces();
         if (!provinces.isEmpty() && getProvince_ID() > 0)
-            res = Stream.of(provinces).filter(p -> p.getID() == getProvince_ID()).findFirst().get();
+            res = Stream.of(provinces).filter(p -> p.getID() == getProvince_ID()).findFirst().orElse(null);
         return res;
     }
 
@@ -139,7 +139,7 @@ public class Transferee extends BaseObservable implements Parcelable {
         City res = null;
         Province province = getProvince();
         if (province != null && getCity_ID() > 0)
-            res = Stream.of(province.getCities()).filter(c -> c.getID() == getCity_ID()).findFirst().get();
+            res = Stream.of(province.getCities()).filter(c -> c.getID() == getCity_ID()).findFirst().orElse(null);
         return res;
     }
 
