@@ -219,6 +219,7 @@ public class HomeJobsTest extends ShopTestCase {
         ShopServer.stop();
         pull(main);
         waitUntil("the try-again bar", () -> viewWithText(main.binding.coordinatorLayout, str(R.string.try_again)) != null);
+        assertFalse(main.binding.refresh.isRefreshing());
         changeCatalogue(data -> data.getAsJsonObject("Offer").addProperty("Title", "حراج تابستان"));
         tap(main, viewWithText(main.binding.coordinatorLayout, str(R.string.try_again)));
         waitUntil("the new home data", () -> shownTexts(main).contains("حراج تابستان"));

@@ -440,6 +440,7 @@ public class MainActivity extends MyActivity<Home, ActivityMainBinding> {
 
             @Override
             public void onFailed(VolleyError error) {
+                binding.refresh.setRefreshing(false);
                 showServerFailed(binding.coordinatorLayout);
             }
         });
@@ -514,6 +515,9 @@ public class MainActivity extends MyActivity<Home, ActivityMainBinding> {
                 tvName.setPadding(0, 0, 0, 0);
                 titleBar.addView(tvName);
 
+                relParams = new RelativeLayout.LayoutParams(
+                        RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                relParams.setMargins(mediumMargin, 0, mediumMargin, 0);
                 relParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                 TextView tvMore = new TextView(this);
                 DataBindingAdapter.setTVText(tvMore, getString(R.string.more));
