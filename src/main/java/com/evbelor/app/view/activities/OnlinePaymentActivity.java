@@ -12,6 +12,8 @@ import com.evbelor.app.viewmodel.ShoppingCardViewModel;
 import ir.gallelia.mtplibrary.utils.PersistUtil;
 import ir.gallelia.mtplibrary.utils.m;
 
+import java.util.Locale;
+
 public class OnlinePaymentActivity extends MyActivity<Void, ActivityOnlinePaymentBinding> {
     private long mOrderID = 0, mGatewayID = 0;
     private Boolean mSuccessPay = null;
@@ -72,7 +74,7 @@ public class OnlinePaymentActivity extends MyActivity<Void, ActivityOnlinePaymen
     }
 
     private void launchOnlineGateway(){
-        String url = String.format("%s%s?%s=%d&%s=%d", NetworkApi.getBaseUrl(), "app/onlinepayment", "id", mOrderID, "gateway_id", mGatewayID);
+        String url = String.format(Locale.US, "%s%s?%s=%d&%s=%d", NetworkApi.getBaseUrl(), "app/onlinepayment", "id", mOrderID, "gateway_id", mGatewayID);
         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         startActivity(browserIntent);
     }
