@@ -68,7 +68,7 @@ public class OrderListActivity extends MyActivity<OrderList, ActivityOrderListBi
                 // The id is reset to 0 so the requested order opens only once, even if the content
                 // view changes again.
                 if (mNewOrderID>0){
-                    Order newOrder=Stream.of(model.getItems()).filter(o -> o.getID()==mNewOrderID).single();
+                    Order newOrder=Stream.of(model.getItems()).filter(o -> o.getID()==mNewOrderID).findFirst().orElse(null);
                     mNewOrderID=0;
                     if (newOrder!=null)
                         showOrderDetail(newOrder);
