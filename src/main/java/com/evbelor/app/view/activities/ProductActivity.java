@@ -418,6 +418,15 @@ public class ProductActivity extends MyActivity<ProductViewModel,ActivityProduct
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (mUrl != null) {
+            mClient.connect();
+            AppIndex.AppIndexApi.start(mClient, getAction());
+        }
+    }
+
+    @Override
     public void onStop() {
         // Indexing is started only in bindView, which also sets mUrl. This check keeps a session
         // that never started from being ended.
@@ -693,10 +702,14 @@ public class ProductActivity extends MyActivity<ProductViewModel,ActivityProduct
                     }
                 }
 
+                String path = null;
                 if (mCurrentImage != null) {
                     // insertImage writes the bitmap into the shared media store, which is why
                     // sharing needs write permission. Each share adds another entry.
-                    String path = MediaStore.Images.Media.insertImage(getContentResolver(), mCurrentImage, "Product Image Share", null);
+                    path = MediaStore.Images.Media.insertImage(getContentResolver(), mCurrentImage, "Product Image Share", null);
+                }
+
+                if (path != null) {
                     Uri uri = Uri.parse(path);
 
                     shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
