@@ -271,11 +271,15 @@ public class ProductListActivity extends MyActivity<ProductList, ActivityProduct
         // it is cleared at once, so the next scroll retries.
         if (!model.isLoading()) {
             model.setLoading(true);
+            final String requestUrl = mUrl;
+            final ProductList requestModel = model;
             // The offset is the number of products already loaded, so each page continues where
             // the last one ended.
             NetworkApi.getProductList(mUrl, model.getProducts().size(), mItemPerPage, false, new NetworkApi.VolleyCallback<ProductList>() {
                 @Override
                 public void onSuccess(ProductList res) {
+                    if (requestModel != model || !requestUrl.equals(mUrl))
+                        return;
                     model.appendList(res.getProducts());
                     new Handler().postDelayed(new Runnable() {
                         @Override
