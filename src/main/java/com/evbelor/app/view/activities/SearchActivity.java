@@ -245,7 +245,10 @@ public class SearchActivity extends MyActivity<Void, ActivitySearchBinding>
 
         ListAdapter cursorAdapter = new SimpleCursorAdapter(this,
                 R.layout.item_search_recent, c, from, to, 0);
+        ListAdapter oldAdapter = binding.recentList.getAdapter();
         binding.recentList.setAdapter(cursorAdapter);
+        if (oldAdapter instanceof CursorAdapter)
+            ((CursorAdapter) oldAdapter).changeCursor(null);
         binding.recentList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
