@@ -166,7 +166,7 @@ public class TransfereeListActivity extends MyActivity<ShoppingCardViewModel, Ac
                             .of(transferees)
                             .filter(t -> t.getID() == id)
                             .findSingle()
-                            .get();
+                            .orElse(null);
                     // On success the row is dropped locally and the rows are rebuilt without
                     // another fetch.
                     if (item != null) {
