@@ -119,6 +119,11 @@ public class TransfereeModifyActivity extends MyActivity<Transferee, ActivityTra
             }
         }
 
+        // A city that does not belong to the chosen province is cleared from the model.
+        if (!cityMap.containsKey(model.getCity_ID())) {
+            model.setCity_ID(0L);
+        }
+
         final LinkedHashMapAdapter<Long, String> cityAdapter = new LinkedHashMapAdapter(this, cityMap);
         binding.contentView.spCities.setAdapter(cityAdapter);
         binding.contentView.spCities.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
