@@ -305,7 +305,7 @@ public class SearchAndListJobsTest extends ShopTestCase {
     @Test
     public void filterKeepsThePriceSpanAndCountsChoicesHiddenByItsSearch() throws Exception {
         ProductListActivity list = openList("list/mobile");
-        assertEquals("/list/mobile/64gb/price-between-3395000-3400000", filter(list, screen -> {
+        assertEquals("/list/mobile/64gb/price-between-3400000-3400000", filter(list, screen -> {
             View bar = screen.findViewById(R.id.priceRange);
             boolean rtl = bar.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
             drag(bar, rtl ? 1 : bar.getWidth() - 1, rtl ? bar.getWidth() - 1 : 1);

@@ -48,11 +48,11 @@ public class PriceFragment extends Fragment {
                 long roundedMax = ((maxValue   + 99) / 100) * 100;
                 binding.priceRange.setSelectedMaxValue(roundedMax);
 
-                // Keeps the selected range at least 500 wide by moving the minimum down. For
-                // example, min 1300 and max 1600 become min 1100.
+                // Widens the selected range to 500 by moving the minimum down, but not below the
+                // total minimum. For example, min 1300 and max 1600 become min 1100.
                 if((roundedMax - roundedMin) < 500) {
-                    binding.priceRange.setSelectedMinValue(roundedMax - 500);
-                    roundedMin = roundedMax - 500;
+                    roundedMin = Math.max(roundedMax - 500, price.getTotalMin() / 10);
+                    binding.priceRange.setSelectedMinValue(roundedMin);
                 }
 
                 // The maximum is raised to at least 500 after the width check, so the minimum is
