@@ -122,11 +122,14 @@ public class ProfileModifyFragment extends MyFragment<ProfileViewModel, Fragment
         final LinkedHashMapAdapter<Long, String> cityAdapter = new LinkedHashMapAdapter<>(getActivity(), cityMap);
         binding.spCities.setAdapter(cityAdapter);
 
-        if(viewModel.getProvince_ID() == viewModel.getProvince_ID()) {
+        if(cityMap.containsKey(viewModel.getCity_ID())) {
             // Preselects the city stored in the view model among the cities of the current
             // province.
             int selectedCity = cityAdapter.getIndex(viewModel.getCity_ID());
             binding.spCities.setSelection(selectedCity);
+        } else {
+            // A city that does not belong to the chosen province is cleared from the view model.
+            viewModel.setCity_ID(0L);
         }
 
         binding.spCities.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
