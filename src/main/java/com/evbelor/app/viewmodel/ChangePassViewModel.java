@@ -95,6 +95,7 @@ public class ChangePassViewModel extends BaseObservable implements Parcelable {
     public void setNewAtomic(String newPass) {
         NewPass = newPass;
         notifyPropertyChanged(65); // newPassError
+        notifyPropertyChanged(25); // confPassError
     }
 
     public void setNewPass(String newPass) {
