@@ -241,7 +241,7 @@ public class ShoppingCardViewModel extends BaseObservable implements Parcelable 
             // The chosen post type ID is expected to match exactly one post type.
             PostType postType = Stream.of(getAddressAndDelivery().getPostTypes())
                     .filter(p -> p.getID() == getLocalCard().getPostTypeID())
-                    .single();
+                    .findSingle().orElse(null);
             if (postType != null) {
                 // For example, an icon "truck" becomes "{truck}".
                 res = "{" + postType.getIcon() + "}";
@@ -276,7 +276,7 @@ public class ShoppingCardViewModel extends BaseObservable implements Parcelable 
         // The result depends on the selected payment type ID matching exactly one payment type.
         PaymentType type = Stream.of(getAddressAndDelivery().getPaymentTypes())
                 .filter(p -> p.getID() == getLocalCard().getPaymentTypeID())
-                .single();
+                .findSingle().orElse(null);
         return type != null ? type.isOnline() : false;
     }
 
