@@ -196,6 +196,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (this.equals(currActivity)) {
             BaseApplication.getInstance().setCurrentActivity(null);
         }
+        dismissWaitingDialog();
         super.onDestroy();
     }
 
@@ -203,7 +204,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void finish() {
         dismissKeyboard();
         super.finish();
-        baseInstance = null;
+        if (baseInstance == this) {
+            baseInstance = null;
+        }
     }
 
     @Override
@@ -274,7 +277,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected final void customizeToolbar(ToolbarSetting setting) {
         mToolbarSetting = setting;
         if(titleLogo != 0) {
-            setTitle(titleLogo);
+            setTitle(titleLogo, null, null);
         } else {
             setTitle(title);
         }
@@ -640,8 +643,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected final void showWaitingDialog() {
-        // Each call replaces mPD, so dismissWaitingDialog closes only the most recently shown
-        // dialog.
+        // Any dialog still shown is dismissed before mPD is replaced, so only one is ever open.
+        dismissWaitingDialog();
         mPD = ProgressDialog.show(this, null, null);
         mPD.getWindow().setBackgroundDrawable(
                 new ColorDrawable(android.graphics.Color.TRANSPARENT));
