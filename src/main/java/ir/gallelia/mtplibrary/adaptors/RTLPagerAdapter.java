@@ -19,6 +19,8 @@ public class RTLPagerAdapter extends FragmentPagerAdapter {
 
     private final List<Fragment> mFragments = new ArrayList<>();
     private final List<String> mTitles = new ArrayList<>();
+    private final List<Long> mIds = new ArrayList<>();
+    private long mNextId;
     private final boolean mRtl;
 
     public RTLPagerAdapter(FragmentManager fm) {
@@ -29,12 +31,14 @@ public class RTLPagerAdapter extends FragmentPagerAdapter {
     public void addFragment(Fragment fragment, String title) {
         mFragments.add(fragment);
         mTitles.add(title);
+        mIds.add(mNextId++);
         notifyDataSetChanged();
     }
 
     public void clearAll() {
         mFragments.clear();
         mTitles.clear();
+        mIds.clear();
         notifyDataSetChanged();
     }
 
@@ -53,6 +57,17 @@ public class RTLPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return mFragments.get(toIndex(position));
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return mIds.get(toIndex(position));
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        int index = mFragments.indexOf(object);
+        return index < 0 ? POSITION_NONE : toIndex(index);
     }
 
     @Override
