@@ -84,6 +84,8 @@ public class AppSetting implements Parcelable {
     public AppSetting setLayoutDirection(int layoutDirection) {
         if (layoutDirection == View.LAYOUT_DIRECTION_RTL && DeviceUtil.supportRTL())
             mLayoutDirection = View.LAYOUT_DIRECTION_RTL;
+        else if (layoutDirection == View.LAYOUT_DIRECTION_RTL)
+            mLayoutDirection = View.LAYOUT_DIRECTION_LTR;
         else
             this.mLayoutDirection = layoutDirection;
 
