@@ -106,7 +106,7 @@ public class MessageUtil {
     public static void logEx(Exception e)
     {
         log(e.toString() + ": " + e.getMessage());
-        Log.getStackTraceString(e);
+        log(Log.getStackTraceString(e));
     }
 
     /**
