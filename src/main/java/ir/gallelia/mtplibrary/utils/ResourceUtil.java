@@ -53,7 +53,7 @@ public class ResourceUtil {
             for (int i = 0; i < Entries.size(); i++) {
                 Layout += StringUtil.toPascalCase(Entries.get(i));
             }
-            String ClassName = BaseApplication.getAppContext().getPackageName() + ".databinding." + Layout;
+            String ClassName = BaseApplication.getAppContext().getPackageName() + ".databinding." + Layout + "Binding";
             bindingClass = Class.forName(ClassName);
         } catch (ClassNotFoundException ignored) { }
 
