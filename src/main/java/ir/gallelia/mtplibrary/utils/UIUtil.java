@@ -446,7 +446,9 @@ public class UIUtil {
             View child = vg.getChildAt(i);
 
             ArrayList<View> viewArrayList = new ArrayList<View>();
-            viewArrayList.add(v);
+            if (i == 0) {
+                viewArrayList.add(v);
+            }
             viewArrayList.addAll(getAllChildren(child));
 
             result.addAll(viewArrayList);
