@@ -111,6 +111,8 @@ public class InteractiveScrollView extends ScrollView {
                 desiredScrollX = -1;
                 desiredScrollY = -1;
                 scrollTo(x, y);
+                getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                globalLayoutListener = null;
             }
         };
         getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
