@@ -170,7 +170,7 @@ public class ItemPostTypeBinding extends android.databinding.ViewDataBinding  im
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView1, checked);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView1, checked != null && checked);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

@@ -327,7 +327,7 @@ public class ItemProductBinding extends android.databinding.ViewDataBinding  imp
 
             // showPrice is the only input to mboundView3's visibility and is never read from
             // product.
-            com.evbelor.app.view.adaptors.DataBindingAdapter.setVisibility(this.mboundView3, showPrice);
+            com.evbelor.app.view.adaptors.DataBindingAdapter.setVisibility(this.mboundView3, Boolean.TRUE.equals(showPrice));
         }
         if ((dirtyFlags & 0x241L) != 0) {
 
