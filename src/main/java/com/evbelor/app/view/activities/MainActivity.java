@@ -252,11 +252,11 @@ public class MainActivity extends MyActivity<Home, ActivityMainBinding> {
             }
         });
 
-        // Container height = item size + title height + xlarge spacing. Each term is truncated to
-        // int separately. For example, 300.6 + 60.4 + 32 gives 300 + 60 + 32 = 392 px.
+        // Container height = item size + title height + xlarge spacing. The item size is truncated
+        // to int. For example, 300.6 + 60 + 32 gives 300 + 60 + 32 = 392 px.
         binding.content.offerListContainer.getLayoutParams().height = (int) offerItemSize
-                + (int) ResourceUtil.getDimenInPX(R.dimen.product_item_title_height)
-                + (int) ResourceUtil.getDimenInPX(R.dimen.xlarge);
+                + ResourceUtil.getDimenInPX(R.dimen.product_item_title_height)
+                + ResourceUtil.getDimenInPX(R.dimen.xlarge);
 
         bindCollections();
 
@@ -665,7 +665,7 @@ public class MainActivity extends MyActivity<Home, ActivityMainBinding> {
 
             //find height
             double itemCountPerY = Math.ceil((float) totalCount / rowPerPage);
-            int itemHeightWithMargin = itemSize + (int) ResourceUtil.getDimenInPX(R.dimen.medium);
+            int itemHeightWithMargin = itemSize + ResourceUtil.getDimenInPX(R.dimen.medium);
             int height = (int) (itemHeightWithMargin * itemCountPerY);
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(

@@ -135,7 +135,7 @@ public class SearchActivity extends MyActivity<Void, ActivitySearchBinding>
     @Override
     public boolean onSuggestionClick(int position) {
         //hold the cursor and pick selected value
-        CursorAdapter cursorAdapter = (CursorAdapter) binding.searchView.getSuggestionsAdapter();
+        CursorAdapter cursorAdapter = binding.searchView.getSuggestionsAdapter();
         // Column 0 holds the KeyValueModel key, which is used as the product ID.
         Cursor cursor = (Cursor) cursorAdapter.getItem(position);
         String id = cursor.getString(ID_INDEX);
@@ -198,7 +198,7 @@ public class SearchActivity extends MyActivity<Void, ActivitySearchBinding>
         CursorAdapter mSuggestionAdapter = new SearchSuggestionAdaptor(this,
                 R.layout.item_search_suggestion, null, columns, null, CURSOR_FLAG);
 
-        final View dropDownAnchor = (View) binding.searchView.findViewById(searchEditText.getDropDownAnchor());
+        final View dropDownAnchor = binding.searchView.findViewById(searchEditText.getDropDownAnchor());
         if (dropDownAnchor != null) {
             // Runs on every layout change of the anchor. The drop-down is set to the full display
             // width with a fixed top offset.

@@ -72,7 +72,7 @@ public class TransfereeModifyActivity extends MyActivity<Transferee, ActivityTra
         if (!mProvinces.isEmpty()) {
             // A LinkedHashMap keeps the provinces in list order, so spinner positions map to the
             // same keys through the adapter.
-            final LinkedHashMap<Long, String> provinceMap = (LinkedHashMap<Long, String>) Stream.of(mProvinces)
+            final LinkedHashMap<Long, String> provinceMap = Stream.of(mProvinces)
                     .collect(Collectors.toMap(p -> p.getID(),
                             p -> p.getTitle(),
                             () -> new LinkedHashMap<Long, String>()));
@@ -112,7 +112,7 @@ public class TransfereeModifyActivity extends MyActivity<Transferee, ActivityTra
                     .findFirst()
                     .get();
             if (province != null && province.getCities() != null && !province.getCities().isEmpty()) {
-                cityMap = (LinkedHashMap<Long, String>) Stream.of(province.getCities())
+                cityMap = Stream.of(province.getCities())
                         .collect(Collectors.toMap(c -> c.getID(),
                                 c -> c.getTitle(),
                                 () -> new LinkedHashMap<Long, String>()));
