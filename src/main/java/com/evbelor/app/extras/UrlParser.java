@@ -8,6 +8,7 @@ import com.evbelor.app.model.MinMax;
 import com.evbelor.app.model.UrlModel;
 import com.google.gson.annotations.SerializedName;
 
+import ir.gallelia.mtplibrary.BR;
 import ir.gallelia.mtplibrary.utils.StringUtil;
 
 import java.util.ArrayList;
@@ -260,7 +261,7 @@ public class UrlParser {
 
             model.getPrice().setMax(model.getPrice().getTotalMax());
             model.getPrice().setMin(model.getPrice().getTotalMin());
-            model.notifyPropertyChanged(7);
+            model.notifyPropertyChanged(BR.anyFilter);
         }
     }
 

@@ -5,6 +5,8 @@ import android.databinding.Bindable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * One selectable value of a filter Field. UrlKey is the URL segment it adds when checked, and
  * NewCount the number of products it would match.
@@ -80,7 +82,7 @@ public class Choice extends BaseObservable implements Parcelable {
 
     public void setChecked(boolean checked) {
         setCheckedAtomic(checked);
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.checked);
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.databinding.Bindable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Only Min and Max are bindable. Changing TotalMin or TotalMax sends no change event to bound
  * views, and no setter checks the four values against each other.
@@ -40,7 +42,7 @@ public class MinMax extends BaseObservable implements Parcelable {
         Min = min;
         // The id must be the one data binding generated for getMin, or bound views keep the old
         // value.
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.min);
     }
 
     @Bindable
@@ -50,7 +52,7 @@ public class MinMax extends BaseObservable implements Parcelable {
 
     public void setMax(long max) {
         Max = max;
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.max);
     }
 
     @Override

@@ -6,6 +6,8 @@ import android.databinding.ObservableBoolean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * One row of the order history. Date is shown as the server formats it.
  */
@@ -75,7 +77,7 @@ public class Order extends BaseObservable implements Parcelable {
 
     public void setPaid(boolean paid) {
         Paid = paid;
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.paid);
     }
 
     @Override

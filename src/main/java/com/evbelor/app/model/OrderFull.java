@@ -3,6 +3,8 @@ package com.evbelor.app.model;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import ir.gallelia.mtplibrary.BR;
+
 import java.util.ArrayList;
 
 /**
@@ -26,7 +28,7 @@ public class OrderFull extends BaseObservable {
 
     public void setPaid(boolean paid) {
         Paid = paid;
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.paid);
     }
 
     public ArrayList<OrderDetail> getOrderDetails() {

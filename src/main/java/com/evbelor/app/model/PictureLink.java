@@ -5,6 +5,8 @@ import android.databinding.Bindable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Image, link and title for binding. Every setter notifies, so views bound to any of the three
  * refresh, and a parcel round trip keeps all three strings, nulls included.
@@ -29,7 +31,7 @@ public class PictureLink extends BaseObservable implements Parcelable {
         Title = title;
         // Id must match the one data binding generated for getTitle; Product's title setter sends
         // the same number.
-        notifyPropertyChanged(114);
+        notifyPropertyChanged(BR.title);
     }
 
     @Bindable
@@ -39,7 +41,7 @@ public class PictureLink extends BaseObservable implements Parcelable {
 
     public void setLink(String link) {
         Link = link;
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.link);
     }
 
     @Bindable
@@ -49,7 +51,7 @@ public class PictureLink extends BaseObservable implements Parcelable {
 
     public void setImageUrl(String imageUrl) {
         ImageUrl = imageUrl;
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.imageUrl);
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.databinding.Bindable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import ir.gallelia.mtplibrary.BR;
+
 import java.util.ArrayList;
 
 /**
@@ -41,7 +43,7 @@ public class PriceModel extends BaseObservable implements Parcelable {
 
     public void setOriginal(long original) {
         Original = original;
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.original);
     }
 
     @Bindable
@@ -51,7 +53,7 @@ public class PriceModel extends BaseObservable implements Parcelable {
 
     public void setFinalPrice(long aFinal) {
         Final = aFinal;
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.finalPrice);
     }
 
     @Bindable
@@ -61,7 +63,7 @@ public class PriceModel extends BaseObservable implements Parcelable {
 
     public void setDiscounts(ArrayList<Discount> discounts) {
         Discounts = discounts;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.discounts);
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.databinding.Bindable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * ID and InOffer are not bindable, and their setters change the value without notifying views; the
  * other five setters do notify.
@@ -56,7 +58,7 @@ public class Product extends BaseObservable implements Parcelable {
         ImageUrl = imageUrl;
         // Each setter's id must match the one data binding generated for its getter, or bound
         // views keep showing the old value.
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.imageUrl);
     }
 
     @Bindable
@@ -66,7 +68,7 @@ public class Product extends BaseObservable implements Parcelable {
 
     public void setTitle(String title) {
         Title = title;
-        notifyPropertyChanged(114);
+        notifyPropertyChanged(BR.title);
     }
 
     @Bindable
@@ -76,7 +78,7 @@ public class Product extends BaseObservable implements Parcelable {
 
     public void setStatus(String status) {
         Status = status;
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.status);
     }
 
     @Bindable
@@ -86,7 +88,7 @@ public class Product extends BaseObservable implements Parcelable {
 
     public void setOldPrice(long oldPrice) {
         OldPrice = oldPrice;
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.oldPrice);
     }
 
     @Bindable
@@ -96,7 +98,7 @@ public class Product extends BaseObservable implements Parcelable {
 
     public void setPrice(long price) {
         Price = price;
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.price);
     }
 
     @Override

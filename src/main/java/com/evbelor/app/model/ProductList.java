@@ -6,6 +6,8 @@ import android.databinding.ObservableBoolean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import ir.gallelia.mtplibrary.BR;
+
 import java.util.ArrayList;
 
 /**
@@ -39,7 +41,7 @@ public class ProductList extends BaseObservable implements Parcelable {
 
     public void setProducts(ArrayList<Product> products) {
         Products = products;
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.products);
     }
 
     @Bindable
@@ -49,14 +51,14 @@ public class ProductList extends BaseObservable implements Parcelable {
 
     public void setTotalCount(int totalCount) {
         TotalCount = totalCount;
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.totalCount);
     }
 
     public void appendList(ArrayList<Product> list) {
         // Adds to the existing list object and re-sends the products event so bound views redraw.
         // A null argument or a null Products throws NullPointerException.
         Products.addAll(list);
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.products);
     }
 
     @Bindable
@@ -66,7 +68,7 @@ public class ProductList extends BaseObservable implements Parcelable {
 
     public void setLoading(boolean loading) {
         IsLoading = loading;
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.loading);
     }
 
     @Bindable
@@ -76,7 +78,7 @@ public class ProductList extends BaseObservable implements Parcelable {
 
     public void setUrlModel(UrlModel urlModel) {
         UrlModel = urlModel;
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.urlModel);
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.databinding.Bindable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import ir.gallelia.mtplibrary.BR;
+
 public class ShoppingCardItem extends BaseObservable implements Parcelable {
     private long ID;
     private TitleModel Title;
@@ -88,8 +90,8 @@ public class ShoppingCardItem extends BaseObservable implements Parcelable {
      */
     public void setQuantity(int quantity) {
         Quantity = quantity;
-        notifyPropertyChanged(120);
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.unitPrice);
+        notifyPropertyChanged(BR.totalPrice);
     }
 
     /**

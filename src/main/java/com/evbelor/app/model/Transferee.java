@@ -8,6 +8,8 @@ import android.os.Parcelable;
 import com.annimon.stream.Stream;
 import com.evbelor.app.extras.PrefStorageSingleton;
 
+import ir.gallelia.mtplibrary.BR;
+
 import java.util.List;
 
 public class Transferee extends BaseObservable implements Parcelable {
@@ -60,7 +62,7 @@ public class Transferee extends BaseObservable implements Parcelable {
 
     public void setName(String name) {
         Name = name;
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.name);
     }
 
     @Bindable
@@ -70,7 +72,7 @@ public class Transferee extends BaseObservable implements Parcelable {
 
     public void setAddress(String address) {
         Address = address;
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.address);
     }
 
     @Bindable
@@ -80,7 +82,7 @@ public class Transferee extends BaseObservable implements Parcelable {
 
     public void setPostalCode(String postalCode) {
         PostalCode = postalCode;
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.postalCode);
     }
 
     @Bindable
@@ -90,7 +92,7 @@ public class Transferee extends BaseObservable implements Parcelable {
 
     public void setTel(String tel) {
         Tel = tel;
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(BR.tel);
     }
 
     @Bindable
@@ -100,7 +102,7 @@ public class Transferee extends BaseObservable implements Parcelable {
 
     public void setMobile(String mobile) {
         Mobile = mobile;
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.mobile);
     }
 
     @Bindable
@@ -122,7 +124,7 @@ public class Transferee extends BaseObservable implements Parcelable {
 
     public void setProvince_ID(long province_ID) {
         Province_ID = province_ID;
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.province_ID);
     }
 
     @Bindable
@@ -145,7 +147,7 @@ public class Transferee extends BaseObservable implements Parcelable {
 
     public void setCity_ID(long city_ID) {
         City_ID = city_ID;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.city_ID);
     }
 
     /**

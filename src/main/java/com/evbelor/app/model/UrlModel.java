@@ -8,6 +8,8 @@ import android.os.Parcelable;
 import com.annimon.stream.Stream;
 import com.evbelor.app.extras.UrlParser;
 
+import ir.gallelia.mtplibrary.BR;
+
 import java.util.ArrayList;
 
 public class UrlModel extends BaseObservable implements Parcelable {
@@ -47,7 +49,7 @@ public class UrlModel extends BaseObservable implements Parcelable {
 
     public void setType(UrlParser.ListUrlType type) {
         Type = type;
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.type);
     }
 
     @Bindable
@@ -57,7 +59,7 @@ public class UrlModel extends BaseObservable implements Parcelable {
 
     public void setProductType(ProductType productType) {
         ProductType = productType;
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.productType);
     }
 
     @Bindable
@@ -67,7 +69,7 @@ public class UrlModel extends BaseObservable implements Parcelable {
 
     public void setSortFactor(UrlParser.SortFactor sortFactor) {
         SortFactor_2 = sortFactor;
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.sortFactor);
     }
 
     @Bindable
@@ -77,7 +79,7 @@ public class UrlModel extends BaseObservable implements Parcelable {
 
     public void setFields(ArrayList<Field> fields) {
         Fields = fields;
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.fields);
     }
 
     @Bindable
@@ -91,12 +93,12 @@ public class UrlModel extends BaseObservable implements Parcelable {
      */
     public void setAvailabilityStatusAtomic(boolean availabilityStatus) {
         AvailabilityStatus = availabilityStatus;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.anyFilter);
     }
 
     public void setAvailabilityStatus(boolean availabilityStatus) {
         setAvailabilityStatusAtomic(availabilityStatus);
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.availabilityStatus);
     }
 
     @Bindable
@@ -106,7 +108,7 @@ public class UrlModel extends BaseObservable implements Parcelable {
 
     public void setOfferStatusAtomic(boolean offerStatus) {
         OfferStatus = offerStatus;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.anyFilter);
     }
 
     /**
@@ -115,7 +117,7 @@ public class UrlModel extends BaseObservable implements Parcelable {
      */
     public void setOfferStatus(boolean offerStatus) {
         setOfferStatusAtomic(offerStatus);
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.offerStatus);
     }
 
     @Bindable
@@ -128,8 +130,8 @@ public class UrlModel extends BaseObservable implements Parcelable {
      */
     public void setPrice(MinMax price) {
         Price = price;
-        notifyPropertyChanged(84);
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.price);
+        notifyPropertyChanged(BR.anyFilter);
     }
 
     /**

@@ -10,6 +10,8 @@ import com.evbelor.app.extras.SimpleTextWatcher;
 import com.evbelor.app.extras.Utils;
 import com.evbelor.app.model.BugReport;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Backs the bug-report form. Body errors stay hidden until isValid is first called.
  */
@@ -52,12 +54,12 @@ public class BugReportViewModel extends BaseObservable {
         public void onTextChanged(String newValue) {
             setBodyAtomic(newValue);
             if (enableValidation.get())
-                notifyPropertyChanged(12); // bodyError
+                notifyPropertyChanged(BR.bodyError);
         }
     };
     public void setBody(String body) {
         setBodyAtomic(body);
-        notifyPropertyChanged(11); // body
+        notifyPropertyChanged(BR.body);
     }
 
     @Bindable
@@ -70,7 +72,7 @@ public class BugReportViewModel extends BaseObservable {
         enableValidation.set(true);
         final boolean ret = true;
         if (getBodyError() != null) {
-            notifyPropertyChanged(12); // bodyError
+            notifyPropertyChanged(BR.bodyError);
             return false;
         }
         return ret;

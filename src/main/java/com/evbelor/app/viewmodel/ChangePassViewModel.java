@@ -12,6 +12,8 @@ import com.evbelor.app.extras.MyApplication;
 import com.evbelor.app.extras.SimpleTextWatcher;
 import com.evbelor.app.extras.Utils;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Unlike the other forms, errors here are computed on every read, so they show from the first
  * edit.
@@ -54,7 +56,7 @@ public class ChangePassViewModel extends BaseObservable implements Parcelable {
      */
     public void setCurrentPassAtomic(String current) {
         CurrentPass = current;
-        notifyPropertyChanged(28); // currentPassError
+        notifyPropertyChanged(BR.currentPassError);
     }
 
     /**
@@ -62,7 +64,7 @@ public class ChangePassViewModel extends BaseObservable implements Parcelable {
      */
     public void setCurrentPass(String current) {
         setCurrentPassAtomic(current);
-        notifyPropertyChanged(27); // currentPass
+        notifyPropertyChanged(BR.currentPass);
     }
 
     @Bindable
@@ -94,13 +96,13 @@ public class ChangePassViewModel extends BaseObservable implements Parcelable {
 
     public void setNewAtomic(String newPass) {
         NewPass = newPass;
-        notifyPropertyChanged(65); // newPassError
-        notifyPropertyChanged(25); // confPassError
+        notifyPropertyChanged(BR.newPassError);
+        notifyPropertyChanged(BR.confPassError);
     }
 
     public void setNewPass(String newPass) {
         setNewAtomic(newPass);
-        notifyPropertyChanged(64); // newPass
+        notifyPropertyChanged(BR.newPass);
     }
 
     @Bindable
@@ -130,12 +132,12 @@ public class ChangePassViewModel extends BaseObservable implements Parcelable {
 
     public void setConfAtomic(String conf) {
         ConfPass = conf;
-        notifyPropertyChanged(25); // confPassError
+        notifyPropertyChanged(BR.confPassError);
     }
 
     public void setConfPass(String confPass) {
         setConfAtomic(confPass);
-        notifyPropertyChanged(24); // confPass
+        notifyPropertyChanged(BR.confPass);
     }
 
     @Bindable

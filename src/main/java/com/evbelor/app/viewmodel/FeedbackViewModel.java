@@ -11,6 +11,8 @@ import com.evbelor.app.extras.SimpleTextWatcher;
 import com.evbelor.app.extras.Utils;
 import com.evbelor.app.model.Feedback;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Backs the feedback form. Errors for name, email and body stay hidden until isValid is first
  * called and are hidden again by clearModel.
@@ -46,7 +48,7 @@ public class FeedbackViewModel extends BaseObservable {
 
     public void setEmail(String email) {
         setEmailAtomic(email);
-        notifyPropertyChanged(32); // email
+        notifyPropertyChanged(BR.email);
     }
 
     @Bindable
@@ -71,7 +73,7 @@ public class FeedbackViewModel extends BaseObservable {
         public void onTextChanged(String newValue) {
             setEmailAtomic(newValue);
             if (enableValidation.get())
-                notifyPropertyChanged(33); // emailError
+                notifyPropertyChanged(BR.emailError);
         }
     };
     //endregion
@@ -90,7 +92,7 @@ public class FeedbackViewModel extends BaseObservable {
 
     public void setName(String name) {
         setNameAtomic(name);
-        notifyPropertyChanged(62); // name
+        notifyPropertyChanged(BR.name);
     }
 
     @Bindable
@@ -103,7 +105,7 @@ public class FeedbackViewModel extends BaseObservable {
         public void onTextChanged(String newValue) {
             setNameAtomic(newValue);
             if (enableValidation.get())
-                notifyPropertyChanged(63); // nameError
+                notifyPropertyChanged(BR.nameError);
         }
     };
     //endregion
@@ -125,13 +127,13 @@ public class FeedbackViewModel extends BaseObservable {
         public void onTextChanged(String newValue) {
             setBodyAtomic(newValue);
             if (enableValidation.get())
-                notifyPropertyChanged(12); // bodyError
+                notifyPropertyChanged(BR.bodyError);
         }
     };
 
     public void setBody(String body) {
         setBodyAtomic(body);
-        notifyPropertyChanged(11); // body
+        notifyPropertyChanged(BR.body);
     }
 
     @Bindable
@@ -146,17 +148,17 @@ public class FeedbackViewModel extends BaseObservable {
         // Every field is checked without returning early, so all invalid fields show their errors
         // at once.
         if (getNameError() != null) {
-            notifyPropertyChanged(63); // nameError
+            notifyPropertyChanged(BR.nameError);
             ret = false;
         }
 
         if (getEmailError() != null) {
-            notifyPropertyChanged(33); // emailError
+            notifyPropertyChanged(BR.emailError);
             ret = false;
         }
 
         if (getBodyError() != null) {
-            notifyPropertyChanged(12); // bodyError
+            notifyPropertyChanged(BR.bodyError);
             ret = false;
         }
 

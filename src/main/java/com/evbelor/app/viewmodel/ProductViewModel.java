@@ -20,6 +20,7 @@ import com.evbelor.app.model.ProductFull;
 import com.evbelor.app.model.ProductSetting;
 import com.evbelor.app.model.ProductVariant;
 
+import ir.gallelia.mtplibrary.BR;
 import ir.gallelia.mtplibrary.utils.StringUtil;
 
 import java.util.ArrayList;
@@ -154,7 +155,7 @@ public class ProductViewModel extends BaseObservable implements Parcelable {
 
     public void setCollections(ArrayList<Collection> collections) {
         product.setCollections(collections);
-        notifyPropertyChanged(22); // collections
+        notifyPropertyChanged(BR.collections);
     }
 
     @Bindable
@@ -167,7 +168,7 @@ public class ProductViewModel extends BaseObservable implements Parcelable {
 
     public void setAttributes(ArrayList<AttributeGroup> attributes) {
         product.setAttributes(attributes);
-        notifyPropertyChanged(8); // attributes
+        notifyPropertyChanged(BR.attributes);
     }
 
     // Gallery without the first image, which is shown as the main image
@@ -365,7 +366,7 @@ public class ProductViewModel extends BaseObservable implements Parcelable {
         // is set and in stock, and quantity is above 0.
         if (getAllowOrdering() && isSetVariant.get() && getVariant().isInStock() && quantity.get() > 0) {
             getShoppingCard().addItem(getVariant().getID(), quantity.get());
-            notifyPropertyChanged(45); // isInShoppingCard
+            notifyPropertyChanged(BR.inShoppingCard);
             return true;
         } else
             return false;
@@ -375,8 +376,8 @@ public class ProductViewModel extends BaseObservable implements Parcelable {
         // isInShoppingCard also requires a set variant, so getVariant is non-null below.
         if (isInShoppingCard()) {
             getShoppingCard().removeItem(getVariant().getID());
-            notifyPropertyChanged(98); // quantity
-            notifyPropertyChanged(45); // isInShoppingCard
+            notifyPropertyChanged(BR.shoppingCard);
+            notifyPropertyChanged(BR.inShoppingCard);
         }
     }
 

@@ -16,6 +16,8 @@ import com.evbelor.app.model.Transferee;
 import com.evbelor.app.model.User;
 import com.evbelor.app.model.enums.Gender;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Represents an observable {@link User} which can be observed through
  * android binding mechanism.
@@ -83,7 +85,7 @@ public class ProfileViewModel extends BaseObservable implements Parcelable {
         // The single id only covers the user property itself. The notifyChange below also
         // refreshes every other bindable, including the error getters, because they all read from
         // the replaced user.
-        notifyPropertyChanged(123);
+        notifyPropertyChanged(BR.user);
         /**
          * Notify that all the properties have changed
          */
@@ -142,7 +144,7 @@ public class ProfileViewModel extends BaseObservable implements Parcelable {
          * Notify the changes that is made to name, otherwise,
          * the naming will not be reflected inside the UI
          */
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.fname);
     }
 
     @Bindable
@@ -170,7 +172,7 @@ public class ProfileViewModel extends BaseObservable implements Parcelable {
 
     public void setLname(String lname) {
         setLnameAtomic(lname);
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.lname);
     }
 
     @Bindable
@@ -205,7 +207,7 @@ public class ProfileViewModel extends BaseObservable implements Parcelable {
 
     public void setGender(Gender gender) {
         user.setGender(gender);
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.gender);
     }
 
     /**
@@ -236,7 +238,7 @@ public class ProfileViewModel extends BaseObservable implements Parcelable {
 
     public void setMobile(String mobile) {
         setMobileAtomic(mobile);
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.mobile);
     }
 
 
@@ -265,7 +267,7 @@ public class ProfileViewModel extends BaseObservable implements Parcelable {
 
     public void setTel(String tel) {
         setTelAtomic(tel);
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(BR.tel);
     }
 
     @Bindable
@@ -292,7 +294,7 @@ public class ProfileViewModel extends BaseObservable implements Parcelable {
 
     public void setAddress(String address) {
         setAddressAtomic(address);
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.address);
     }
 
     @Bindable
@@ -319,7 +321,7 @@ public class ProfileViewModel extends BaseObservable implements Parcelable {
 
     public void setPostalCode(String postalCode) {
         setPostalCodeAtomic(postalCode);
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.postalCode);
     }
 
     @Bindable
@@ -346,7 +348,7 @@ public class ProfileViewModel extends BaseObservable implements Parcelable {
      */
     public void setProvince_ID(long province_id) {
         user.setProvince_ID(province_id);
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.province_ID);
     }
 
     /**
@@ -359,7 +361,7 @@ public class ProfileViewModel extends BaseObservable implements Parcelable {
 
     public void setCity_ID(long city_id) {
         user.setCity_ID(city_id);
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.city_ID);
     }
 
 
@@ -377,7 +379,7 @@ public class ProfileViewModel extends BaseObservable implements Parcelable {
             // The user is updated on every keystroke, even while validation is off.
             setFnameAtomic(s);
             if (enableValidation.get()) {
-                notifyPropertyChanged(38);
+                notifyPropertyChanged(BR.fnameError);
             }
         }
     };
@@ -387,7 +389,7 @@ public class ProfileViewModel extends BaseObservable implements Parcelable {
         public void onTextChanged(String s) {
             setLnameAtomic(s);
             if (enableValidation.get()) {
-                notifyPropertyChanged(54);
+                notifyPropertyChanged(BR.lnameError);
             }
         }
     };
@@ -397,7 +399,7 @@ public class ProfileViewModel extends BaseObservable implements Parcelable {
         public void onTextChanged(String s) {
             setMobileAtomic(s);
             if (enableValidation.get()) {
-                notifyPropertyChanged(60);
+                notifyPropertyChanged(BR.mobileError);
             }
         }
     };
@@ -407,7 +409,7 @@ public class ProfileViewModel extends BaseObservable implements Parcelable {
         public void onTextChanged(String s) {
             setTelAtomic(s);
             if (enableValidation.get()) {
-                notifyPropertyChanged(113);
+                notifyPropertyChanged(BR.telError);
             }
         }
     };
@@ -417,7 +419,7 @@ public class ProfileViewModel extends BaseObservable implements Parcelable {
         public void onTextChanged(String s) {
             setAddressAtomic(s);
             if (enableValidation.get()) {
-                notifyPropertyChanged(4);
+                notifyPropertyChanged(BR.addressError);
             }
         }
     };
@@ -427,7 +429,7 @@ public class ProfileViewModel extends BaseObservable implements Parcelable {
         public void onTextChanged(String s) {
             setPostalCodeAtomic(s);
             if (enableValidation.get()) {
-                notifyPropertyChanged(83);
+                notifyPropertyChanged(BR.postalCodeError);
             }
         }
     };
@@ -477,32 +479,32 @@ public class ProfileViewModel extends BaseObservable implements Parcelable {
         boolean res = true;
 
         if (getAddressError() != null) {
-            notifyPropertyChanged(4);
+            notifyPropertyChanged(BR.addressError);
             res = false;
         }
 
         if (getFnameError() != null) {
-            notifyPropertyChanged(38);
+            notifyPropertyChanged(BR.fnameError);
             res = false;
         }
 
         if (getLnameError() != null) {
-            notifyPropertyChanged(54);
+            notifyPropertyChanged(BR.lnameError);
             res = false;
         }
 
         if (getMobileError() != null) {
-            notifyPropertyChanged(60);
+            notifyPropertyChanged(BR.mobileError);
             res = false;
         }
 
         if (getTelError() != null) {
-            notifyPropertyChanged(113);
+            notifyPropertyChanged(BR.telError);
             res = false;
         }
 
         if (getPostalCodeError() != null) {
-            notifyPropertyChanged(83);
+            notifyPropertyChanged(BR.postalCodeError);
             res = false;
         }
 

@@ -22,6 +22,7 @@ import com.evbelor.app.model.PostType;
 import com.evbelor.app.model.ShoppingCardItem;
 import com.evbelor.app.model.ShoppingCardModel;
 
+import ir.gallelia.mtplibrary.BR;
 import ir.gallelia.mtplibrary.model.ActionResult;
 import ir.gallelia.mtplibrary.utils.StringUtil;
 
@@ -120,7 +121,7 @@ public class ShoppingCardViewModel extends BaseObservable implements Parcelable 
             getLocalCard().getItems().put(item.getID(), qty);
         }
         syncShoppingCard();
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.items);
     }
 
     /**
@@ -130,7 +131,7 @@ public class ShoppingCardViewModel extends BaseObservable implements Parcelable 
      */
     public void setTransfereeSummary(String transfereeSummary) {
         mTransfereeSummary = transfereeSummary;
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.transfereeSummary);
     }
 
     @Bindable
@@ -145,7 +146,7 @@ public class ShoppingCardViewModel extends BaseObservable implements Parcelable 
      */
     public void setDeliverySummary(String deliverySummary) {
         mDeliverySummary = deliverySummary;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.deliverySummary);
     }
 
     @Bindable
@@ -170,7 +171,7 @@ public class ShoppingCardViewModel extends BaseObservable implements Parcelable 
         mAddressAndDelivery = addressAndDelivery;
         //copy gateways info from storage
         mAddressAndDelivery.setGateways(mStorage.getGateways());
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.addressAndDelivery);
 
         //automatically select the transferee
         if (addressAndDelivery.getTransferee() != null && getLocalCard().getTransfereeID() == 0) {
@@ -197,7 +198,7 @@ public class ShoppingCardViewModel extends BaseObservable implements Parcelable 
 
     public void setInvoice(Invoice invoice) {
         mInvoice = invoice;
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.invoice);
     }
 
     /**
@@ -306,7 +307,7 @@ public class ShoppingCardViewModel extends BaseObservable implements Parcelable 
         }
         // Listeners are notified even when the ID is unchanged, so isOnlinePayment bindings
         // refresh every time.
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.onlinePayment);
     }
 
     /**
@@ -405,8 +406,8 @@ public class ShoppingCardViewModel extends BaseObservable implements Parcelable 
 
             if (item != null) {
                 getItems().remove(item);
-                notifyPropertyChanged(50);
-                notifyPropertyChanged(110);
+                notifyPropertyChanged(BR.items);
+                notifyPropertyChanged(BR.sumPrice);
             }
         }
         // Runs whether or not a displayed item was found.
@@ -428,7 +429,7 @@ public class ShoppingCardViewModel extends BaseObservable implements Parcelable 
         if (qty > 0 && qty <= item.getMaxQuantity()) {
             getLocalCard().getItems().put(variantID, qty);
             item.updateQuantity(qty);
-            notifyPropertyChanged(110);
+            notifyPropertyChanged(BR.sumPrice);
             syncShoppingCard();
         }
     }
@@ -442,7 +443,7 @@ public class ShoppingCardViewModel extends BaseObservable implements Parcelable 
         // An empty code is ignored, so the previous code stays and this method cannot clear it.
         if (!offerCode.isEmpty()) {
             getLocalCard().setOfferCode(offerCode);
-            notifyPropertyChanged(66);
+            notifyPropertyChanged(BR.offerCodeMessage);
             syncShoppingCard();
         }
     }
