@@ -27,6 +27,7 @@ import com.evbelor.app.view.adaptors.BindableAdapter;
 import com.evbelor.app.view.adaptors.ChoiceFragmentAdapter;
 import com.evbelor.app.view.fragments.PriceFragment;
 
+import ir.gallelia.mtplibrary.BR;
 import ir.gallelia.mtplibrary.model.ToolbarSetting;
 import ir.gallelia.mtplibrary.utils.DeviceUtil;
 import ir.gallelia.mtplibrary.utils.PersistUtil;
@@ -108,7 +109,7 @@ public class FilterActivity extends MyActivity<UrlModel, ActivityFilterBinding> 
             @Override
             protected void updateBinding(ItemFieldBinding itemBinding, final int position) {
                 final Field field = getList().get(position);
-                itemBinding.setVariable(34, field);
+                itemBinding.setVariable(BR.field, field);
                 itemBinding.setCallback(new ItemClickHandler<Field>() {
                     @Override
                     public void onItemClick(View view, Field item) {
@@ -163,11 +164,11 @@ public class FilterActivity extends MyActivity<UrlModel, ActivityFilterBinding> 
 
     @Override
     public void onChoiceChanged(Field field, Choice choice) {
-        model.notifyPropertyChanged(7);
+        model.notifyPropertyChanged(BR.anyFilter);
     }
 
     @Override
     public void onPriceChanged(MinMax price) {
-        model.notifyPropertyChanged(7);
+        model.notifyPropertyChanged(BR.anyFilter);
     }
 }

@@ -54,6 +54,7 @@ import com.github.javiersantos.appupdater.enums.Display;
 import com.github.javiersantos.appupdater.enums.UpdateFrom;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
+import ir.gallelia.mtplibrary.BR;
 import ir.gallelia.mtplibrary.activities.BaseActivity;
 import ir.gallelia.mtplibrary.utils.DeviceUtil;
 import ir.gallelia.mtplibrary.utils.ResourceUtil;
@@ -238,7 +239,7 @@ public class MainActivity extends MyActivity<Home, ActivityMainBinding> {
             @Override
             protected void updateBinding(ItemOfferBinding binding, int position) {
                 final Product item = getItem(position);
-                binding.setVariable(86, item);
+                binding.setVariable(BR.product, item);
                 binding.setShowPrice(PrefStorageSingleton.getInstance().hasPriceAndAvailabilityFeature());
                 binding.setCallback(new ItemClickHandler<Product>() {
                     @Override
@@ -268,7 +269,7 @@ public class MainActivity extends MyActivity<Home, ActivityMainBinding> {
             protected void updateBinding(ItemBrandBinding binding, int position) {
                 PictureLink item = getItem(position);
 
-                binding.setVariable(13, item);
+                binding.setVariable(BR.brand, item);
                 binding.setCallback(new ItemClickHandler<PictureLink>() {
                     @Override
                     public void onItemClick(View view, PictureLink item) {
@@ -553,7 +554,7 @@ public class MainActivity extends MyActivity<Home, ActivityMainBinding> {
 
                     @Override
                     protected void updateBinding(ItemProductBinding binding, int position) {
-                        binding.setVariable(86, getItem(position));
+                        binding.setVariable(BR.product, getItem(position));
                         binding.setCallback(new ItemClickHandler<Product>() {
                             @Override
                             public void onItemClick(View view, Product item) {
@@ -678,7 +679,7 @@ public class MainActivity extends MyActivity<Home, ActivityMainBinding> {
                 @Override
                 protected void updateBinding(ItemLinkboxBinding bnd, int position) {
                     PictureLink item = getItem(position);
-                    bnd.setVariable(52, item);
+                    bnd.setVariable(BR.linkbox, item);
                     bnd.setWidth((float) itemSize);
                     bnd.setCallback(new ItemClickHandler<PictureLink>() {
                         @Override

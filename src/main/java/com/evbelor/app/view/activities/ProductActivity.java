@@ -64,6 +64,7 @@ import com.google.android.gms.appindexing.AppIndex;
 import com.google.android.gms.appindexing.Thing;
 import com.google.android.gms.common.api.GoogleApiClient;
 
+import ir.gallelia.mtplibrary.BR;
 import ir.gallelia.mtplibrary.activities.BaseActivity;
 import ir.gallelia.mtplibrary.adaptors.LinkedHashMapAdapter;
 import ir.gallelia.mtplibrary.adaptors.RTLPagerAdapter;
@@ -384,7 +385,7 @@ public class ProductActivity extends MyActivity<ProductViewModel,ActivityProduct
     protected void onResume() {
         super.onResume();
         updateBadgeCount();
-        model.notifyPropertyChanged(45);
+        model.notifyPropertyChanged(BR.inShoppingCard);
     }
 
     @Override
@@ -638,7 +639,7 @@ public class ProductActivity extends MyActivity<ProductViewModel,ActivityProduct
                 rvCollection.setAdapter(new BindableAdapter<Product, ItemProductBinding>(R.layout.item_product,collection.getProducts()) {
                     @Override
                     protected void updateBinding(ItemProductBinding binding, final int position) {
-                        binding.setVariable(86, getItem(position));
+                        binding.setVariable(BR.product, getItem(position));
                         binding.setCallback(new ItemClickHandler<Product>() {
                             @Override
                             public void onItemClick(View view, Product item) {

@@ -30,6 +30,7 @@ import com.evbelor.app.model.interfaces.ItemClickHandler;
 import com.evbelor.app.view.adaptors.FilterableBindableAdapter;
 import com.evbelor.app.view.fragments.SortDialog;
 
+import ir.gallelia.mtplibrary.BR;
 import ir.gallelia.mtplibrary.activities.BaseActivity;
 import ir.gallelia.mtplibrary.model.enums.ScreenOrientation;
 import ir.gallelia.mtplibrary.utils.DeviceUtil;
@@ -126,7 +127,7 @@ public class ProductListActivity extends MyActivity<ProductList, ActivityProduct
                 Product item = getList().get(position);
                 binding.offerMark.setText(offertitle);
                 binding.setSize(mItemSize);
-                binding.setVariable(86, item);
+                binding.setVariable(BR.product, item);
                 binding.setShowPrice(PrefStorageSingleton.getInstance().hasPriceAndAvailabilityFeature());
                 binding.setCallback(new ItemClickHandler<Product>() {
                     @Override

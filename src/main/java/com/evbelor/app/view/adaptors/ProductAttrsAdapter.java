@@ -16,6 +16,8 @@ import com.evbelor.app.model.Attribute;
 import com.evbelor.app.model.AttributeGroup;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 
+import ir.gallelia.mtplibrary.BR;
+
 import java.util.ArrayList;
 
 /**
@@ -69,7 +71,7 @@ public class ProductAttrsAdapter extends RecyclerView.Adapter<ProductAttrsAdapte
         // Get element from your dataset at this position and replace the contents of the view
         final Attribute item = list.get(position);
         // 49 is the generated binding id of the item variable
-        holder.getmItemBinding().setVariable(49, item);
+        holder.getmItemBinding().setVariable(BR.item, item);
 
         holder.getmItemBinding().executePendingBindings();
 

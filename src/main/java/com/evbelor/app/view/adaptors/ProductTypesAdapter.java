@@ -14,6 +14,8 @@ import com.evbelor.app.model.ProductType;
 import com.evbelor.app.model.interfaces.ItemClickHandler;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 
+import ir.gallelia.mtplibrary.BR;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,7 +72,7 @@ public class ProductTypesAdapter extends FilterableAdapter<ProductType, ProductT
         // Get element from your dataset at this position and replace the contents of the view
         final ProductType item = list.get(position);
         // 49 is the generated binding id of the item variable
-        holder.getmItemBinding().setVariable(49, item);
+        holder.getmItemBinding().setVariable(BR.item, item);
         // Every row shares the same click handler.
         holder.getmItemBinding().setCallback(mCallBack);
         holder.getmItemBinding().executePendingBindings();

@@ -21,6 +21,8 @@ import com.evbelor.app.model.interfaces.CheckedChangeHandler;
 import com.evbelor.app.model.interfaces.FilterChoiceChangeListener;
 import com.evbelor.app.view.adaptors.FilterableBindableAdapter;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Lists the choices of one Field with a search box. Checking a choice updates it, notifies the
  * host activity and recounts the field's checked choices.
@@ -75,7 +77,7 @@ public class ChoiceFragment extends Fragment
                 // below acts on this captured choice and ignores its own item argument.
                 final Choice choice = getList().get(position);
                 // 18 is the generated binding variable id for the choice item
-                bndg.setVariable(18,choice);
+                bndg.setVariable(BR.choice,choice);
                 bndg.setCheckboxHandler(new CheckedChangeHandler<Choice>()
                 {
                     @Override
