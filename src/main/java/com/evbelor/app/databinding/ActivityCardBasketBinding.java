@@ -19,6 +19,8 @@ import com.evbelor.app.model.ShoppingCardItem;
 import com.evbelor.app.view.adaptors.DataBindingAdapter;
 import com.evbelor.app.viewmodel.ShoppingCardViewModel;
 
+import ir.gallelia.mtplibrary.BR;
+
 import java.util.ArrayList;
 
 /**
@@ -86,10 +88,10 @@ public class ActivityCardBasketBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 48:
+            case BR.isSet:
                 setIsSet((ObservableBoolean) variable);
                 break;
-            case 127:
+            case BR.viewModel:
                 setViewModel((ShoppingCardViewModel) variable);
                 break;
             default:
@@ -105,7 +107,7 @@ public class ActivityCardBasketBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,7 +121,7 @@ public class ActivityCardBasketBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.isSet);
         super.requestRebind();
     }
 
@@ -142,17 +144,17 @@ public class ActivityCardBasketBinding extends ViewDataBinding {
 
     private boolean onChangeViewModel(ShoppingCardViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 0x1;
                 }
                 return true;
-            case 50:
+            case BR.items:
                 synchronized (this) {
                     this.mDirtyFlags |= 0x8;
                 }
                 return true;
-            case 110:
+            case BR.sumPrice:
                 synchronized (this) {
                     this.mDirtyFlags |= 0x10;
                 }
@@ -164,7 +166,7 @@ public class ActivityCardBasketBinding extends ViewDataBinding {
 
     private boolean onChangeIsSet(ObservableBoolean IsSet, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 0x2;
                 }
@@ -176,7 +178,7 @@ public class ActivityCardBasketBinding extends ViewDataBinding {
 
     private boolean onChangeContent(ContentCardBasketBinding Content, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 0x4;
                 }

@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import com.evbelor.app.R;
 import com.evbelor.app.viewmodel.ShoppingCardViewModel;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds the card review screen by passing its ShoppingCardViewModel to the included content
  * layout. Dirty bits: 1 means the view model was replaced or changed, 2 means the included content
@@ -82,7 +84,7 @@ public class ActivityCardReviewBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 127:
+            case BR.viewModel:
                 setViewModel((ShoppingCardViewModel) variable);
                 break;
             default:
@@ -99,7 +101,7 @@ public class ActivityCardReviewBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -121,7 +123,7 @@ public class ActivityCardReviewBinding extends ViewDataBinding {
     private boolean onChangeViewModel(ShoppingCardViewModel ViewModel, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Other property ids are ignored and return false.
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
@@ -133,7 +135,7 @@ public class ActivityCardReviewBinding extends ViewDataBinding {
 
     private boolean onChangeContent(ContentCardReviewBinding Content, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
                 }

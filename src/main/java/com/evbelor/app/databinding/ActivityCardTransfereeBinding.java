@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import com.evbelor.app.R;
 import com.evbelor.app.viewmodel.ShoppingCardViewModel;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds the card transferee screen by passing its ShoppingCardViewModel to the included content
  * layout. Dirty bits: 1 means the view model was replaced or changed, 2 means the included content
@@ -80,7 +82,7 @@ public class ActivityCardTransfereeBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 127:
+            case BR.viewModel:
                 setViewModel((ShoppingCardViewModel) variable);
                 break;
             default:
@@ -98,7 +100,7 @@ public class ActivityCardTransfereeBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -120,7 +122,7 @@ public class ActivityCardTransfereeBinding extends ViewDataBinding {
     private boolean onChangeViewModel(ShoppingCardViewModel ViewModel, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Every other property id is ignored.
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
@@ -132,7 +134,7 @@ public class ActivityCardTransfereeBinding extends ViewDataBinding {
 
     private boolean onChangeContent(ContentCardTrasfereeBinding Content, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
                 }

@@ -16,6 +16,8 @@ import com.evbelor.app.model.ContactUs;
 import com.evbelor.app.view.adaptors.DataBindingAdapter;
 import com.github.clans.fab.FloatingActionMenu;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds the contact-us screen. Dirty bits: 1 is the content include, 2 is the bottom sheet
  * include, 4 is the view model's isSet flag, 8 means the view model was replaced, and 16 means a
@@ -83,7 +85,7 @@ public class ActivityContactusBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 127:
+            case BR.viewModel:
                 setViewModel((ContactUs) variable);
                 break;
             default:
@@ -100,7 +102,7 @@ public class ActivityContactusBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -123,7 +125,7 @@ public class ActivityContactusBinding extends ViewDataBinding {
 
     private boolean onChangeContent(ContentContactusBinding Content, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
@@ -135,7 +137,7 @@ public class ActivityContactusBinding extends ViewDataBinding {
 
     private boolean onChangeBottomSheet(BottomSheetBinding BottomSheet, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
                 }
@@ -150,7 +152,7 @@ public class ActivityContactusBinding extends ViewDataBinding {
      */
     private boolean onChangeIsSetViewMod(ObservableBoolean IsSetViewMod, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 4;
                 }

@@ -15,6 +15,8 @@ import android.webkit.WebView;
 import com.evbelor.app.R;
 import com.evbelor.app.model.ContactUs;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds a screen with a toolbar and a web view inside a scroll view. It holds no variables and
  * observes nothing, so the only dirty bit is 2, which invalidateAll sets.
@@ -68,7 +70,7 @@ public class ActivityDynamicBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // Id 127 is reported as accepted, but the value is discarded. Other ids return false.
-            case 127:
+            case BR.viewModel:
                 break;
             default:
                 variableSet = false;

@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import com.evbelor.app.R;
 import com.evbelor.app.viewmodel.FeedbackViewModel;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds the feedback screen by passing its view model to the included form. Dirty bits: 1 the
  * view model, 2 the included form, 4 a full rebind.
@@ -66,7 +68,7 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 127:
+            case BR.viewModel:
                 setViewModel((FeedbackViewModel) variable);
                 break;
             default:
@@ -82,7 +84,7 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -103,7 +105,7 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
 
     private boolean onChangeViewModel(FeedbackViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
@@ -115,7 +117,7 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
 
     private boolean onChangeContentView(ContentFeedbackBinding ContentView, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
                 }

@@ -15,6 +15,8 @@ import com.evbelor.app.R;
 import com.evbelor.app.model.UrlModel;
 import com.evbelor.app.view.adaptors.DataBindingAdapter;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds the filter screen's apply and clear buttons; the clear button is enabled only while some
  * filter is set. The activity hands the model to the included content itself. Dirty bits: 0x1
@@ -75,7 +77,7 @@ public class ActivityFilterBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 127:
+            case BR.viewModel:
                 setViewModel((UrlModel) variable);
                 break;
             default:
@@ -91,7 +93,7 @@ public class ActivityFilterBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -112,12 +114,12 @@ public class ActivityFilterBinding extends ViewDataBinding {
 
     private boolean onChangeViewModel(UrlModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 0x1;
                 }
                 return true;
-            case 7:
+            case BR.anyFilter:
                 synchronized (this) {
                     this.mDirtyFlags |= 0x4;
                 }
@@ -129,7 +131,7 @@ public class ActivityFilterBinding extends ViewDataBinding {
 
     private boolean onChangeContent(ContentFilterBinding Content, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 0x2;
                 }

@@ -17,6 +17,8 @@ import android.widget.LinearLayout;
 import com.evbelor.app.R;
 import com.evbelor.app.model.Home;
 
+import ir.gallelia.mtplibrary.BR;
+
 public class ActivityMainBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -96,7 +98,7 @@ public class ActivityMainBinding extends ViewDataBinding {
         switch (variableId) {
             // 127 is the id this binding uses for its view model; the same id is passed to
             // notifyPropertyChanged.
-            case 127:
+            case BR.viewModel:
                 setViewModel((Home) variable);
                 return true;
             default:
@@ -110,7 +112,7 @@ public class ActivityMainBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -131,7 +133,7 @@ public class ActivityMainBinding extends ViewDataBinding {
 
     private boolean onChangeContent(ContentMainBinding Content, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
@@ -143,7 +145,7 @@ public class ActivityMainBinding extends ViewDataBinding {
 
     private boolean onChangeSearchView(SearchViewBinding SearchView, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
                 }

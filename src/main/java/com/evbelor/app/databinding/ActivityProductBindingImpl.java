@@ -8,6 +8,8 @@ import android.view.View;
 
 import com.evbelor.app.R;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds the product screen layout, keeping its views in step with a ProductViewModel and an offer
  * title. Dirty bits: 0x1 viewModel, 0x2 content, 0x4 viewModel.isSet, 0x8 offerTitle, 0x10 to
@@ -113,10 +115,10 @@ public class ActivityProductBindingImpl extends ActivityProductBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 127: viewModel, 68: offerTitle
-        if (127 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.evbelor.app.viewmodel.ProductViewModel) variable);
         }
-        else if (68 == variableId) {
+        else if (BR.offerTitle == variableId) {
             setOfferTitle((String) variable);
         }
         else {
@@ -135,7 +137,7 @@ public class ActivityProductBindingImpl extends ActivityProductBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -149,7 +151,7 @@ public class ActivityProductBindingImpl extends ActivityProductBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.offerTitle);
         super.requestRebind();
     }
     @Nullable
@@ -173,42 +175,42 @@ public class ActivityProductBindingImpl extends ActivityProductBinding  {
     }
     private boolean onChangeViewModel(com.evbelor.app.viewmodel.ProductViewModel ViewModel, int fieldId) {
         // whole object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // primaryTitle
-        else if (fieldId == 85) {
+        else if (fieldId == BR.primaryTitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // showImage
-        else if (fieldId == 103) {
+        else if (fieldId == BR.showImage) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // inOffer
-        else if (fieldId == 44) {
+        else if (fieldId == BR.inOffer) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // showGallery
-        else if (fieldId == 102) {
+        else if (fieldId == BR.showGallery) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
         // secondaryTitle
-        else if (fieldId == 95) {
+        else if (fieldId == BR.secondaryTitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -217,7 +219,7 @@ public class ActivityProductBindingImpl extends ActivityProductBinding  {
         return false;
     }
     private boolean onChangeContent(com.evbelor.app.databinding.ContentProductBinding Content, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -226,7 +228,7 @@ public class ActivityProductBindingImpl extends ActivityProductBinding  {
         return false;
     }
     private boolean onChangeIsSetViewMod(android.databinding.ObservableBoolean IsSetViewMod, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

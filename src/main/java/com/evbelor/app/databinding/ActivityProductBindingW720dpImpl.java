@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binding for the w720dp product layout. It binds no views of its own and only forwards the view
  * model and offer title to the included content layout. Dirty bits: 0x1 viewModel, 0x2 content,
@@ -87,10 +89,10 @@ public class ActivityProductBindingW720dpImpl extends ActivityProductBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 127: viewModel, 68: offerTitle
-        if (127 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.evbelor.app.viewmodel.ProductViewModel) variable);
         }
-        else if (68 == variableId) {
+        else if (BR.offerTitle == variableId) {
             setOfferTitle((String) variable);
         }
         else {
@@ -106,7 +108,7 @@ public class ActivityProductBindingW720dpImpl extends ActivityProductBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -120,7 +122,7 @@ public class ActivityProductBindingW720dpImpl extends ActivityProductBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.offerTitle);
         super.requestRebind();
     }
     @Nullable
@@ -141,7 +143,7 @@ public class ActivityProductBindingW720dpImpl extends ActivityProductBinding  {
     private boolean onChangeViewModel(com.evbelor.app.viewmodel.ProductViewModel ViewModel, int fieldId) {
         // Only whole-object changes count here; single property changes are left to the included
         // layout, which receives the same view model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -150,7 +152,7 @@ public class ActivityProductBindingW720dpImpl extends ActivityProductBinding  {
         return false;
     }
     private boolean onChangeContent(com.evbelor.app.databinding.ContentProductBinding Content, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -22,6 +22,8 @@ import com.evbelor.app.R;
 import com.evbelor.app.model.ProductList;
 import com.evbelor.app.view.adaptors.DataBindingAdapter;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds the product list screen: it holds the included content layout's binding, enables the two
  * buttons and shows the empty-state text from the view model. Dirty bits: 0x1 means the view model
@@ -124,7 +126,7 @@ public class ActivityProductListBinding extends ViewDataBinding {
         switch (variableId) {
             // Any id other than 127 returns false, so the caller can tell this layout doesn't hold
             // the variable.
-            case 127 :
+            case BR.viewModel :
                 setViewModel((ProductList) variable);
                 break;
             default:
@@ -142,7 +144,7 @@ public class ActivityProductListBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -164,7 +166,7 @@ public class ActivityProductListBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModel(ProductList ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -173,7 +175,7 @@ public class ActivityProductListBinding extends ViewDataBinding {
             // Property 115 sets only 0x8, which is in 0x1d but not in 0x11 or 0x15. So it
             // recomputes the empty-state text without re-pushing the model or re-enabling the
             // buttons.
-            case 115: {
+            case BR.totalCount: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -184,7 +186,7 @@ public class ActivityProductListBinding extends ViewDataBinding {
     }
     private boolean onChangeContent(ContentProductListBinding Content, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -195,7 +197,7 @@ public class ActivityProductListBinding extends ViewDataBinding {
     }
     private boolean onChangeIsSetViewMod(ObservableBoolean IsSetViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

@@ -25,6 +25,8 @@ import com.evbelor.app.model.enums.Gender;
 import com.evbelor.app.view.adaptors.DataBindingAdapter;
 import com.evbelor.app.viewmodel.ProfileViewModel;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds the profile screen: name, email, a gender avatar, two action buttons, and a top section
  * shown once content is set. Dirty bits: 0x1 means the view model was replaced, 0x2 the included
@@ -136,7 +138,7 @@ public class ActivityProfileBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 127 :
+            case BR.viewModel :
                 setViewModel((ProfileViewModel) variable);
                 break;
             default:
@@ -154,7 +156,7 @@ public class ActivityProfileBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -176,7 +178,7 @@ public class ActivityProfileBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModel(ProfileViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -184,7 +186,7 @@ public class ActivityProfileBinding extends ViewDataBinding {
             }
             // Property 41 sets only 0x8, which is in 0x19 but not in 0x11 or 0x15. So only the
             // avatar is recomputed, while name, email and the top section keep their values.
-            case 41: {
+            case BR.gender: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -195,7 +197,7 @@ public class ActivityProfileBinding extends ViewDataBinding {
     }
     private boolean onChangeContent(ContentProfileBinding Content, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -206,7 +208,7 @@ public class ActivityProfileBinding extends ViewDataBinding {
     }
     private boolean onChangeIsSetContent(ObservableBoolean IsSetContentViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import com.evbelor.app.R;
 import com.evbelor.app.model.ContactUs;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds the sample screen, which only forwards its view model to the included content layout.
  * Dirty bits: 0x1 means the included content changed, 0x2 the view model was replaced, and 0x4
@@ -88,7 +90,7 @@ public class ActivitySampleBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 127 :
+            case BR.viewModel :
                 setViewModel((ContactUs) variable);
                 break;
             default:
@@ -105,7 +107,7 @@ public class ActivitySampleBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -123,7 +125,7 @@ public class ActivitySampleBinding extends ViewDataBinding {
     }
     private boolean onChangeContent(ContentSampleBinding Content, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -2,6 +2,8 @@ package com.evbelor.app.databinding;
 
 import android.view.View;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds the activity screen: a CoordinatorLayout root, an included content layout and a toolbar
  * found only by id. The view model is passed on to the included binding.
@@ -73,7 +75,7 @@ public class ActivityTransfereeModifyBinding extends android.databinding.ViewDat
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // Only variable id 127 is accepted; any other id returns false and changes nothing.
-            if (127 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((com.evbelor.app.viewmodel.TransfereeViewModel) variable);
             }
             else {
@@ -90,7 +92,7 @@ public class ActivityTransfereeModifyBinding extends android.databinding.ViewDat
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.evbelor.app.viewmodel.TransfereeViewModel getViewModel() {
@@ -109,7 +111,7 @@ public class ActivityTransfereeModifyBinding extends android.databinding.ViewDat
     }
     private boolean onChangeViewModel(com.evbelor.app.viewmodel.TransfereeViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -120,7 +122,7 @@ public class ActivityTransfereeModifyBinding extends android.databinding.ViewDat
     }
     private boolean onChangeContentView(com.evbelor.app.databinding.ContentTransfereeModifyBinding ContentView, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -2,6 +2,8 @@ package com.evbelor.app.databinding;
 
 import android.view.View;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds the bug report form: a body EditText whose error shows on its TextInputLayout, plus a
  * justified description and a form container width set once per full refresh.
@@ -64,7 +66,7 @@ public class ContentBugReportBinding extends android.databinding.ViewDataBinding
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-            if (127 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((com.evbelor.app.viewmodel.BugReportViewModel) variable);
             }
             else {
@@ -79,7 +81,7 @@ public class ContentBugReportBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.evbelor.app.viewmodel.BugReportViewModel getViewModel() {
@@ -98,7 +100,7 @@ public class ContentBugReportBinding extends android.databinding.ViewDataBinding
         switch (fieldId) {
             // Bit 0x1 means the model object itself changed, which every model-derived binding
             // rereads.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -106,13 +108,13 @@ public class ContentBugReportBinding extends android.databinding.ViewDataBinding
             }
             // Property ids 12 and 11 set bits 0x2 and 0x4; executeBindings reads bodyError under
             // 0x2 and body under 0x4, so each id must stay paired with its bit.
-            case 12: {
+            case BR.bodyError: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 11: {
+            case BR.body: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

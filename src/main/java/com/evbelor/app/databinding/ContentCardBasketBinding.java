@@ -2,6 +2,8 @@ package com.evbelor.app.databinding;
 
 import android.view.View;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds the shopping basket: product list, continue button and an empty-state text, whose
  * visibilities follow whether the model's items list is empty.
@@ -75,7 +77,7 @@ public class ContentCardBasketBinding extends android.databinding.ViewDataBindin
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-            if (127 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((com.evbelor.app.viewmodel.ShoppingCardViewModel) variable);
             }
             else {
@@ -90,7 +92,7 @@ public class ContentCardBasketBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.evbelor.app.viewmodel.ShoppingCardViewModel getViewModel() {
@@ -108,13 +110,13 @@ public class ContentCardBasketBinding extends android.databinding.ViewDataBindin
     private boolean onChangeViewModel(com.evbelor.app.viewmodel.ShoppingCardViewModel ViewModel, int fieldId) {
         switch (fieldId) {
             // 0x1 marks a replaced model, property id 50 a changed items list (0x2).
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 50: {
+            case BR.items: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -24,6 +24,8 @@ import com.evbelor.app.view.customviews.CircularTextView;
 import com.evbelor.app.viewmodel.ShoppingCardViewModel;
 import com.uncopt.android.widget.text.justify.JustifiedTextView;
 
+import ir.gallelia.mtplibrary.BR;
+
 import java.util.ArrayList;
 
 /**
@@ -174,7 +176,7 @@ public class ContentCardReviewBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // viewModel
-            case 127:
+            case BR.viewModel:
                 setViewModel((ShoppingCardViewModel) variable);
                 break;
             default:
@@ -193,7 +195,7 @@ public class ContentCardReviewBinding extends ViewDataBinding {
             // Every mask includes 0x1, so a new model re-reads all properties.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -218,37 +220,37 @@ public class ContentCardReviewBinding extends ViewDataBinding {
     private boolean onChangeViewModel(ShoppingCardViewModel ViewModel, int fieldId) {
         // field ids: 0 = _all, 50 = items, 118 = transfereeSummary, 30 = deliverySummary,
         // 5 = allowOfferCode, 47 = invoice, 66 = offerCodeMessage
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 50) {
+        } else if (fieldId == BR.items) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 118) {
+        } else if (fieldId == BR.transfereeSummary) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 30) {
+        } else if (fieldId == BR.deliverySummary) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 5) {
+        } else if (fieldId == BR.allowOfferCode) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 47) {
+        } else if (fieldId == BR.invoice) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
-        } else if (fieldId == 66) {
+        } else if (fieldId == BR.offerCodeMessage) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }

@@ -24,6 +24,8 @@ import com.evbelor.app.view.adaptors.DataBindingAdapter;
 import com.evbelor.app.view.customviews.CircularTextView;
 import com.evbelor.app.viewmodel.ShoppingCardViewModel;
 
+import ir.gallelia.mtplibrary.BR;
+
 import java.util.List;
 
 import worker8.com.github.radiogroupplus.RadioGroupPlus;
@@ -169,7 +171,7 @@ public class ContentCardTrasfereeBindingImpl extends ContentCardTrasfereeBinding
         boolean variableSet = true;
         switch (variableId) {
             // viewModel
-            case 127 :
+            case BR.viewModel :
                 setViewModel((ShoppingCardViewModel) variable);
                 break;
             default:
@@ -188,7 +190,7 @@ public class ContentCardTrasfereeBindingImpl extends ContentCardTrasfereeBinding
             mDirtyFlags |= 0x1L;
         }
         // Listeners on this binding as an observable are told the viewModel variable changed.
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public ShoppingCardViewModel getViewModel() {
@@ -212,7 +214,7 @@ public class ContentCardTrasfereeBindingImpl extends ContentCardTrasfereeBinding
     private boolean onChangeViewModel(ShoppingCardViewModel ViewModel, int fieldId) {
         switch (fieldId) {
             // fieldId 0 means the whole object changed.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -221,19 +223,19 @@ public class ContentCardTrasfereeBindingImpl extends ContentCardTrasfereeBinding
             // 0x8 triggers the addressAndDelivery reads (payment types, post types, transferee)
             // and the online-payment check. 0x10 triggers only the online-payment check, and 0x20
             // only the invoice section.
-            case 3: {
+            case BR.addressAndDelivery: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 47: {
+            case BR.invoice: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 73: {
+            case BR.onlinePayment: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -247,7 +249,7 @@ public class ContentCardTrasfereeBindingImpl extends ContentCardTrasfereeBinding
      */
     private boolean onChangePostFeeWaiti(ObservableBoolean PostFeeWaiti, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -258,7 +260,7 @@ public class ContentCardTrasfereeBindingImpl extends ContentCardTrasfereeBinding
     }
     private boolean onChangeTransfereeAd(Transferee TransfereeAd, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -266,13 +268,13 @@ public class ContentCardTrasfereeBindingImpl extends ContentCardTrasfereeBinding
             }
             // 0x80 re-reads only the mobile and 0x40 only the name, while 0x4 re-reads every
             // transferee field.
-            case 59: {
+            case BR.mobile: {
                 synchronized(this) {
                     mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
-            case 62: {
+            case BR.name: {
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }

@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.evbelor.app.R;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds ShoppingCardViewModel to the w720dp variant of the transferee card. Every view field is
  * taken from the bindings array in the constructor, by slot number.
@@ -133,7 +135,7 @@ public class ContentCardTrasfereeBindingW720dpImpl extends ContentCardTrasfereeB
         boolean variableSet = true;
         switch (variableId) {
             // Id 127 is the only variable. Any other id returns false and leaves state untouched.
-            case 127 :
+            case BR.viewModel :
                 setViewModel((com.evbelor.app.viewmodel.ShoppingCardViewModel) variable);
                 break;
             default:
@@ -153,7 +155,7 @@ public class ContentCardTrasfereeBindingW720dpImpl extends ContentCardTrasfereeB
             mDirtyFlags |= 0x1L;
         }
         // 127 is the same variable id that setVariable accepts.
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.evbelor.app.viewmodel.ShoppingCardViewModel getViewModel() {
@@ -178,25 +180,25 @@ public class ContentCardTrasfereeBindingW720dpImpl extends ContentCardTrasfereeB
      * the invoice views.
      */
     private boolean onChangeViewModel(com.evbelor.app.viewmodel.ShoppingCardViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.addressAndDelivery) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 73) {
+        else if (fieldId == BR.onlinePayment) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 47) {
+        else if (fieldId == BR.invoice) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -205,7 +207,7 @@ public class ContentCardTrasfereeBindingW720dpImpl extends ContentCardTrasfereeB
             return false;
     }
     private boolean onChangePostFeeWaiti(android.databinding.ObservableBoolean PostFeeWaiti, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -218,19 +220,19 @@ public class ContentCardTrasfereeBindingW720dpImpl extends ContentCardTrasfereeB
      * fieldId 0 refreshes all transferee views.
      */
     private boolean onChangeTransfereeAd(com.evbelor.app.model.Transferee TransfereeAd, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 62) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 59) {
+        else if (fieldId == BR.mobile) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 
 import com.evbelor.app.R;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Shows a ContactUs model on the contact screen: the description text, whether the map container
  * shows, and whether the call button shows. No model property is observed (zero observed slots in
@@ -70,7 +72,7 @@ public class ContentContactusBinding extends ViewDataBinding {
             // 127 is the id this class uses for viewModel, the same id passed to
             // notifyPropertyChanged. Any other id returns false so the caller knows it was not
             // handled.
-            case 127 :
+            case BR.viewModel :
                 setViewModel((com.evbelor.app.model.ContactUs) variable);
                 break;
             default:
@@ -86,7 +88,7 @@ public class ContentContactusBinding extends ViewDataBinding {
             // button-text block.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.evbelor.app.model.ContactUs getViewModel() {

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 
 import com.evbelor.app.R;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds a FeedbackViewModel to a three-field form: name, email and body. The model is observed, so
  * each property notification marks only its own bit and schedules a rebind.
@@ -78,7 +80,7 @@ public class ContentFeedbackBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 127 :
+            case BR.viewModel :
                 setViewModel((com.evbelor.app.viewmodel.FeedbackViewModel) variable);
                 break;
             default:
@@ -95,7 +97,7 @@ public class ContentFeedbackBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.evbelor.app.viewmodel.FeedbackViewModel getViewModel() {
@@ -113,48 +115,48 @@ public class ContentFeedbackBinding extends ViewDataBinding {
     private boolean onChangeViewModel(com.evbelor.app.viewmodel.FeedbackViewModel ViewModel, int fieldId) {
         // Field id 0 means any property may have changed. It sets the same bit as replacing the
         // model, so every block reruns.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.body) {
             // viewModel.body
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.bodyError) {
             // viewModel.bodyError
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.email) {
             // viewModel.email
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 33) {
+        else if (fieldId == BR.emailError) {
             // viewModel.emailError
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 62) {
+        else if (fieldId == BR.name) {
             // viewModel.name
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 63) {
+        else if (fieldId == BR.nameError) {
             // viewModel.nameError
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 
 import com.evbelor.app.R;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds two switch states from a UrlModel plus a separate offer title string. The model is
  * observed; the title is not, so only setOfferTitle updates it.
@@ -82,12 +84,12 @@ public class ContentFilterBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 127 :
+            case BR.viewModel :
                 setViewModel((com.evbelor.app.model.UrlModel) variable);
                 break;
             // 68 selects offerTitle and 127 the view model, the same ids each setter passes to
             // notifyPropertyChanged.
-            case 68 :
+            case BR.offerTitle :
                 setOfferTitle((java.lang.String) variable);
                 break;
             default:
@@ -102,7 +104,7 @@ public class ContentFilterBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.evbelor.app.model.UrlModel getViewModel() {
@@ -114,7 +116,7 @@ public class ContentFilterBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.offerTitle);
         super.requestRebind();
     }
     public java.lang.String getOfferTitle() {
@@ -132,20 +134,20 @@ public class ContentFilterBinding extends ViewDataBinding {
     private boolean onChangeViewModel(com.evbelor.app.model.UrlModel ViewModel, int fieldId) {
         // Field id 0 means every property may have changed. It marks the model as replaced, so
         // both switches are reread.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.availabilityStatus) {
             // viewModel.availabilityStatus
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 67) {
+        else if (fieldId == BR.offerStatus) {
             // viewModel.offerStatus
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -20,6 +20,7 @@ import com.evbelor.app.view.adaptors.DataBindingAdapter;
 import com.evbelor.app.view.customviews.AutoScrollViewPager;
 import com.viewpagerindicator.CirclePageIndicator;
 
+import ir.gallelia.mtplibrary.BR;
 import ir.gallelia.mtplibrary.views.CustomNestedScrollView;
 
 import java.util.ArrayList;
@@ -124,7 +125,7 @@ public class ContentMainBinding extends ViewDataBinding {
         // variable. A non-Home value throws ClassCastException on the cast.
         boolean variableSet = true;
         // 127 is the id of the viewModel variable
-        if (127 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((Home) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class ContentMainBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

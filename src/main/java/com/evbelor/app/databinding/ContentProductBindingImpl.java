@@ -24,6 +24,7 @@ import com.evbelor.app.view.customviews.MyNumberPicker;
 import com.evbelor.app.viewmodel.ProductViewModel;
 import com.uncopt.android.widget.text.justify.JustifiedTextView;
 
+import ir.gallelia.mtplibrary.BR;
 import ir.gallelia.mtplibrary.views.CustomNestedScrollView;
 import ir.gallelia.mtplibrary.views.RTLTabLayout;
 
@@ -217,9 +218,9 @@ public class ContentProductBindingImpl extends ContentProductBinding {
         boolean variableSet = true;
         // 127 and 68 are the same property ids passed to notifyPropertyChanged in the setters, and
         // they must stay in step.
-        if (127 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProductViewModel) variable);
-        } else if (68 == variableId) {
+        } else if (BR.offerTitle == variableId) {
             setOfferTitle((String) variable);
         } else {
             // An unknown id returns false, so the caller can tell the variable does not belong to
@@ -240,7 +241,7 @@ public class ContentProductBindingImpl extends ContentProductBinding {
             // re-reads all of its properties.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -256,7 +257,7 @@ public class ContentProductBindingImpl extends ContentProductBinding {
             // one view and reads nothing from the view model.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.offerTitle);
         super.requestRebind();
     }
 
@@ -292,63 +293,63 @@ public class ContentProductBindingImpl extends ContentProductBinding {
         // reuses the view-model bit, so every property is re-read. Unlisted ids return false and
         // change nothing.
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 flag = 0x1L;
                 break;
-            case 8:
+            case BR.attributes:
                 flag = 0x100000L;
                 break;
-            case 9:
+            case BR.attrsTitle:
                 flag = 0x200000L;
                 break;
-            case 22:
+            case BR.collections:
                 flag = 0x400000L;
                 break;
-            case 42:
+            case BR.hasWholePrice:
                 flag = 0x40000L;
                 break;
-            case 44:
+            case BR.inOffer:
                 flag = 0x10000L;
                 break;
-            case 45:
+            case BR.inShoppingCard:
                 flag = 0x1000L;
                 break;
-            case 46:
+            case BR.inStock:
                 flag = 0x8000L;
                 break;
-            case 75:
+            case BR.optionsTitle:
                 flag = 0x400L;
                 break;
-            case 84:
+            case BR.price:
                 // Id 84 shares 0x2 with slot 1. A replaced price object and a change inside the
                 // price both re-run setPrice.
                 flag = 0x2L;
                 break;
-            case 92:
+            case BR.remainDateInMil:
                 flag = 0x20000L;
                 break;
-            case 99:
+            case BR.showAddToCardSection:
                 flag = 0x800L;
                 break;
-            case 100:
+            case BR.showColorOptionSection:
                 flag = 0x40L;
                 break;
-            case 101:
+            case BR.showColors:
                 flag = 0x100L;
                 break;
-            case 104:
+            case BR.showOption:
                 flag = 0x200L;
                 break;
-            case 105:
+            case BR.showPrice:
                 flag = 0x80L;
                 break;
-            case 109:
+            case BR.status:
                 flag = 0x4000L;
                 break;
-            case 111:
+            case BR.summary:
                 flag = 0x80000L;
                 break;
-            case 125:
+            case BR.variantMaxQty:
                 flag = 0x2000L;
                 break;
             default:
@@ -362,7 +363,7 @@ public class ContentProductBindingImpl extends ContentProductBinding {
 
     private boolean onChangePriceViewMod(PriceModel priceViewModel, int fieldId) {
         // Only id 0 is acted on; any other id returns false and leaves the flags alone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -372,7 +373,7 @@ public class ContentProductBindingImpl extends ContentProductBinding {
     }
 
     private boolean onChangeIsSetSeconda(ObservableBoolean isSetSecondaryInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -382,7 +383,7 @@ public class ContentProductBindingImpl extends ContentProductBinding {
     }
 
     private boolean onChangeIsWaitingVie(ObservableBoolean isWaiting, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -392,7 +393,7 @@ public class ContentProductBindingImpl extends ContentProductBinding {
     }
 
     private boolean onChangeQuantityView(ObservableInt quantity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

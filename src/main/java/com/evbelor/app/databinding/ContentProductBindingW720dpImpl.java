@@ -7,6 +7,8 @@ import android.view.View;
 
 import com.evbelor.app.R;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds a ProductViewModel and an offer title to the product content views. Every change sets a
  * dirty bit, and executeBindings updates only the views whose mask meets a set bit.
@@ -213,10 +215,10 @@ public class ContentProductBindingW720dpImpl extends ContentProductBinding  {
         boolean variableSet = true;
         // 127 and 68 are the same ids the setters pass to notifyPropertyChanged. Any other id
         // returns false, telling the caller the variable does not belong to this layout.
-        if (127 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.evbelor.app.viewmodel.ProductViewModel) variable);
         }
-        else if (68 == variableId) {
+        else if (BR.offerTitle == variableId) {
             setOfferTitle((String) variable);
         }
         else {
@@ -236,7 +238,7 @@ public class ContentProductBindingW720dpImpl extends ContentProductBinding  {
             // value read from it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -251,7 +253,7 @@ public class ContentProductBindingW720dpImpl extends ContentProductBinding  {
             // Bit 0x20 feeds only textView2.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.offerTitle);
         super.requestRebind();
     }
     @Nullable
@@ -280,127 +282,127 @@ public class ContentProductBindingW720dpImpl extends ContentProductBinding  {
     private boolean onChangeViewModel(com.evbelor.app.viewmodel.ProductViewModel ViewModel, int fieldId) {
         // fieldId 0 means the whole object changed, so bit 0x1 recomputes everything read from the
         // model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.collections) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }
             return true;
         }
-        else if (fieldId == 42) {
+        else if (fieldId == BR.hasWholePrice) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
             return true;
         }
-        else if (fieldId == 44) {
+        else if (fieldId == BR.inOffer) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 45) {
+        else if (fieldId == BR.inShoppingCard) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
             return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == BR.inStock) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
             return true;
         }
-        else if (fieldId == 75) {
+        else if (fieldId == BR.optionsTitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
             return true;
         }
-        else if (fieldId == 84) {
+        else if (fieldId == BR.price) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 85) {
+        else if (fieldId == BR.primaryTitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 92) {
+        else if (fieldId == BR.remainDateInMil) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 95) {
+        else if (fieldId == BR.secondaryTitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 99) {
+        else if (fieldId == BR.showAddToCardSection) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
             return true;
         }
-        else if (fieldId == 100) {
+        else if (fieldId == BR.showColorOptionSection) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 101) {
+        else if (fieldId == BR.showColors) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 102) {
+        else if (fieldId == BR.showGallery) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
             return true;
         }
-        else if (fieldId == 103) {
+        else if (fieldId == BR.showImage) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 104) {
+        else if (fieldId == BR.showOption) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == 105) {
+        else if (fieldId == BR.showPrice) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
             return true;
         }
-        else if (fieldId == 109) {
+        else if (fieldId == BR.status) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
             return true;
         }
-        else if (fieldId == 111) {
+        else if (fieldId == BR.summary) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 125) {
+        else if (fieldId == BR.variantMaxQty) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
@@ -411,7 +413,7 @@ public class ContentProductBindingW720dpImpl extends ContentProductBinding  {
     private boolean onChangePriceViewMod(com.evbelor.app.model.PriceModel PriceViewMod, int fieldId) {
         // Any change on the price object, whether whole or a single property, is folded into bit
         // 0x2.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -420,7 +422,7 @@ public class ContentProductBindingW720dpImpl extends ContentProductBinding  {
         return false;
     }
     private boolean onChangeIsSetSeconda(android.databinding.ObservableBoolean IsSetSeconda, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -429,7 +431,7 @@ public class ContentProductBindingW720dpImpl extends ContentProductBinding  {
         return false;
     }
     private boolean onChangeIsWaitingVie(android.databinding.ObservableBoolean IsWaitingVie, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -438,7 +440,7 @@ public class ContentProductBindingW720dpImpl extends ContentProductBinding  {
         return false;
     }
     private boolean onChangeQuantityView(android.databinding.ObservableInt QuantityView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -14,6 +14,8 @@ import android.widget.ProgressBar;
 import com.evbelor.app.R;
 import com.evbelor.app.model.ProductList;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds content_product_list to an observable ProductList. The list is shown only while totalCount
  * is above zero, and the progress bar only while loading.
@@ -70,7 +72,7 @@ public class ContentProductListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 127 is the id of the viewModel variable
-        if (127 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProductList) variable);
         }
         else {
@@ -87,7 +89,7 @@ public class ContentProductListBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -110,17 +112,17 @@ public class ContentProductListBinding extends ViewDataBinding {
     private boolean onChangeViewModel(ProductList ViewModel, int fieldId) {
         // 0: all properties, 55: loading, 115: totalCount
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
-            case 55 :
+            case BR.loading :
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
-            case 115 :
+            case BR.totalCount :
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

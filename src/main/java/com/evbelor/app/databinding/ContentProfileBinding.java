@@ -16,6 +16,8 @@ import com.evbelor.app.model.enums.Gender;
 import com.evbelor.app.view.adaptors.DataBindingAdapter;
 import com.evbelor.app.viewmodel.ProfileViewModel;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Dirty-flag bits: 1 is the view model reference, 2 is gender, 4 is tel, 8 is mobile, and 16 is a
  * full rebind that also sets the static label texts.
@@ -108,7 +110,7 @@ public class ContentProfileBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean z = true;
         switch (variableId) {
-            case 127:
+            case BR.viewModel:
                 setViewModel((ProfileViewModel) variable);
                 break;
             default:
@@ -126,7 +128,7 @@ public class ContentProfileBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -154,22 +156,22 @@ public class ContentProfileBinding extends ViewDataBinding {
     private boolean onChangeViewModel(ProfileViewModel ViewModel, int fieldId) {
         boolean z = true;
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
                 break;
-            case 41:
+            case BR.gender:
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
                 }
                 break;
-            case 59:
+            case BR.mobile:
                 synchronized (this) {
                     this.mDirtyFlags |= 8;
                 }
                 break;
-            case 112:
+            case BR.tel:
                 synchronized (this) {
                     this.mDirtyFlags |= 4;
                 }

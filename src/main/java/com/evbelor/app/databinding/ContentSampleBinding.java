@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import com.evbelor.app.R;
 import com.evbelor.app.model.ContactUs;
 
+import ir.gallelia.mtplibrary.BR;
+
 public class ContentSampleBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -47,7 +49,7 @@ public class ContentSampleBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean z = true;
         switch (variableId) {
-            case 127:
+            case BR.viewModel:
                 break;
             default:
                 z = false;

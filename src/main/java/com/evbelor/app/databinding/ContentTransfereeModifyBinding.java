@@ -17,6 +17,8 @@ import android.widget.TextView;
 import com.evbelor.app.R;
 import com.evbelor.app.viewmodel.TransfereeViewModel;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds the transferee edit form to a TransfereeViewModel. Each bit of mDirtyFlags marks one
  * property as stale: 0x1 the whole view model, 0x2 nameError, 0x4 name, 0x8 emailError, 0x10
@@ -119,7 +121,7 @@ public class ContentTransfereeModifyBinding extends ViewDataBinding {
             // Only this variable id belongs to this layout. Any other id returns false so the
             // caller knows nothing was set, and a value of the wrong type throws
             // ClassCastException.
-            case 127:
+            case BR.viewModel:
                 setViewModel((com.evbelor.app.viewmodel.TransfereeViewModel) variable);
                 break;
             default:
@@ -139,7 +141,7 @@ public class ContentTransfereeModifyBinding extends ViewDataBinding {
             // and text watcher.
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -161,91 +163,91 @@ public class ContentTransfereeModifyBinding extends ViewDataBinding {
     private boolean onChangeViewModel(com.evbelor.app.viewmodel.TransfereeViewModel ViewModel, int fieldId) {
         switch (fieldId) {
             // all properties
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 1L;
                 }
                 return true;
             }
             // address
-            case 2: {
+            case BR.address: {
                 synchronized (this) {
                     mDirtyFlags |= 0x400L;
                 }
                 return true;
             }
             // addressError
-            case 4: {
+            case BR.addressError: {
                 synchronized (this) {
                     mDirtyFlags |= 0x200L;
                 }
                 return true;
             }
             // email
-            case 32: {
+            case BR.email: {
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
             // emailError
-            case 33: {
+            case BR.emailError: {
                 synchronized (this) {
                     mDirtyFlags |= 8L;
                 }
                 return true;
             }
             // mobile
-            case 59: {
+            case BR.mobile: {
                 synchronized (this) {
                     mDirtyFlags |= 0x100L;
                 }
                 return true;
             }
             // mobileError
-            case 60: {
+            case BR.mobileError: {
                 synchronized (this) {
                     mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
             // name
-            case 62: {
+            case BR.name: {
                 synchronized (this) {
                     mDirtyFlags |= 4L;
                 }
                 return true;
             }
             // nameError
-            case 63: {
+            case BR.nameError: {
                 synchronized (this) {
                     mDirtyFlags |= 2L;
                 }
                 return true;
             }
             // postalCode
-            case 82: {
+            case BR.postalCode: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1000L;
                 }
                 return true;
             }
             // postalCodeError
-            case 83: {
+            case BR.postalCodeError: {
                 synchronized (this) {
                     mDirtyFlags |= 0x800L;
                 }
                 return true;
             }
             // tel
-            case 112: {
+            case BR.tel: {
                 synchronized (this) {
                     mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
             // telError
-            case 113: {
+            case BR.telError: {
                 synchronized (this) {
                     mDirtyFlags |= 0x20L;
                 }

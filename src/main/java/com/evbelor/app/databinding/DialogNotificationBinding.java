@@ -18,6 +18,8 @@ import com.evbelor.app.model.NotificationData;
 import com.evbelor.app.model.interfaces.ItemClickHandler;
 import com.uncopt.android.widget.text.justify.JustifiedTextView;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds the notification dialog to a NotificationData and an ItemClickHandler. The flag bits are
  * 0x1 callback, 0x2 data and 0x4 full invalidation.
@@ -92,10 +94,10 @@ public class DialogNotificationBinding extends ViewDataBinding implements OnClic
         boolean variableSet = true;
         switch (variableId) {
             // Ids 15 and 29 set callback and data. Any other id returns false.
-            case 15:
+            case BR.callback:
                 setCallback((com.evbelor.app.model.interfaces.ItemClickHandler) variable);
                 break;
-            case 29:
+            case BR.data:
                 setData((com.evbelor.app.model.NotificationData) variable);
                 break;
             default:
@@ -112,7 +114,7 @@ public class DialogNotificationBinding extends ViewDataBinding implements OnClic
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
@@ -125,7 +127,7 @@ public class DialogNotificationBinding extends ViewDataBinding implements OnClic
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

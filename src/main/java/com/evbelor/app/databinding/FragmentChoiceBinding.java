@@ -16,6 +16,8 @@ import com.evbelor.app.R;
 import com.evbelor.app.model.Field;
 import com.evbelor.app.view.adaptors.DataBindingAdapter;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds fragment_choice to one observable Field variable and includes a search_view layout whose
  * binding is driven from here.
@@ -110,7 +112,7 @@ public class FragmentChoiceBinding extends ViewDataBinding {
         switch (variableId) {
             // 34 is the id setField also passes to notifyPropertyChanged. Any other id returns
             // false.
-            case 34:
+            case BR.field:
                 setField((Field) variable);
                 break;
             default:
@@ -128,7 +130,7 @@ public class FragmentChoiceBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.field);
         super.requestRebind();
     }
 
@@ -151,7 +153,7 @@ public class FragmentChoiceBinding extends ViewDataBinding {
         switch (fieldId) {
             // Only field id 0 marks the Field dirty. Any other property id returns false and
             // leaves the flags unchanged.
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
@@ -163,7 +165,7 @@ public class FragmentChoiceBinding extends ViewDataBinding {
 
     private boolean onChangeSearchView(SearchViewBinding searchView, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     // Bit 2 is not in the mask 5 tested by executeBindings. A search view change
                     // therefore only leads to the included binding being flushed.

@@ -15,6 +15,8 @@ import com.evbelor.app.model.OnlinePaymentGateway;
 import com.evbelor.app.model.OrderFull;
 import com.evbelor.app.view.adaptors.DataBindingAdapter;
 
+import ir.gallelia.mtplibrary.BR;
+
 import java.util.ArrayList;
 
 import worker8.com.github.radiogroupplus.RadioGroupPlus;
@@ -80,7 +82,7 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 127:
+            case BR.viewModel:
                 setViewModel((OrderFull) variable);
                 break;
             default:
@@ -96,7 +98,7 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,12 +119,12 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding {
 
     private boolean onChangeViewModel(OrderFull ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 0x1;
                 }
                 return true;
-            case 78:
+            case BR.paid:
                 synchronized (this) {
                     this.mDirtyFlags |= 0x4;
                 }
@@ -134,7 +136,7 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding {
 
     private boolean onChangeServerFailedContent(ContentCustomServerFailedBinding ServerFailedContent, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 0x2;
                 }

@@ -15,6 +15,8 @@ import com.evbelor.app.model.MinMax;
 import com.evbelor.app.view.adaptors.DataBindingAdapter;
 import com.evbelor.app.view.customviews.RangeSeekBar;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds a MinMax to four price text views. Dirty bits: 0x1 means the price object was replaced,
  * 0x2 min, 0x4 max, and 0x8 a full refresh.
@@ -115,7 +117,7 @@ public class FragmentPriceBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 84: {
+            case BR.price: {
                 setPrice((MinMax) variable);
                 break;
             }
@@ -136,7 +138,7 @@ public class FragmentPriceBinding extends ViewDataBinding {
             // 0x1 is in every mask, so replacing the price refreshes all four views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.price);
         super.requestRebind();
     }
 
@@ -159,7 +161,7 @@ public class FragmentPriceBinding extends ViewDataBinding {
      */
     private boolean onChangePrice(MinMax Price, int fieldId) {
         switch (fieldId) {
-            case 57: {
+            case BR.min: {
                 // min changed
                 synchronized (this) {
                     // With only 0x2 set, 0x2 & 0xb is nonzero, but 0x2 & 0xd and 0x2 & 0x9 are
@@ -169,14 +171,14 @@ public class FragmentPriceBinding extends ViewDataBinding {
                 }
                 return true;
             }
-            case 56: {
+            case BR.max: {
                 // max changed
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

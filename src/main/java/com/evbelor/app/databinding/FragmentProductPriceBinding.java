@@ -12,6 +12,8 @@ import android.widget.FrameLayout;
 import com.evbelor.app.R;
 import com.evbelor.app.model.PriceModel;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Wraps an included product_price_layout and forwards price and minQtyStr to it. Dirty bits: 0x1
  * price, 0x2 minQtyStr, 0x4 full refresh.
@@ -85,11 +87,11 @@ public class FragmentProductPriceBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 58: {
+            case BR.minQtyStr: {
                 setMinQtyStr((String) variable);
                 break;
             }
-            case 84: {
+            case BR.price: {
                 setPrice((PriceModel) variable);
                 break;
             }
@@ -107,7 +109,7 @@ public class FragmentProductPriceBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.minQtyStr);
         super.requestRebind();
     }
 
@@ -124,7 +126,7 @@ public class FragmentProductPriceBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.price);
         super.requestRebind();
     }
 
@@ -145,7 +147,7 @@ public class FragmentProductPriceBinding extends ViewDataBinding {
         // Only id 0, a whole-object change, marks this binding. Any other property id returns
         // false and sets no bit here.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

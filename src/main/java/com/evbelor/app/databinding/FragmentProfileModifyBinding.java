@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import com.evbelor.app.R;
 import com.evbelor.app.viewmodel.ProfileViewModel;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds the profile edit form to a ProfileViewModel. Each observable property has its own bit in
  * mDirtyFlags, so a change to one property refreshes only its view. 0x1 means the view model was
@@ -168,7 +170,7 @@ public class FragmentProfileModifyBinding extends ViewDataBinding implements and
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public ProfileViewModel getViewModel() {
@@ -187,7 +189,7 @@ public class FragmentProfileModifyBinding extends ViewDataBinding implements and
     }
     private boolean onChangeViewModel(ProfileViewModel ViewModel, int fieldId) {
         // all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // fieldId 0 means all properties changed, so it sets the same bit as replacing the
             // view model, and that bit makes every property be read again.
             synchronized(this) {
@@ -196,91 +198,91 @@ public class FragmentProfileModifyBinding extends ViewDataBinding implements and
             return true;
         }
         // lnameError
-        else if (fieldId == 54) {
+        else if (fieldId == BR.lnameError) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // tel
-        else if (fieldId == 112) {
+        else if (fieldId == BR.tel) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
         // mobileError
-        else if (fieldId == 60) {
+        else if (fieldId == BR.mobileError) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
         // gender
-        else if (fieldId == 41) {
+        else if (fieldId == BR.gender) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // mobile
-        else if (fieldId == 59) {
+        else if (fieldId == BR.mobile) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
         // lname
-        else if (fieldId == 53) {
+        else if (fieldId == BR.lname) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // fname
-        else if (fieldId == 37) {
+        else if (fieldId == BR.fname) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // postalCode
-        else if (fieldId == 82) {
+        else if (fieldId == BR.postalCode) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
         // postalCodeError
-        else if (fieldId == 83) {
+        else if (fieldId == BR.postalCodeError) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
         // fnameError
-        else if (fieldId == 38) {
+        else if (fieldId == BR.fnameError) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // address
-        else if (fieldId == 2) {
+        else if (fieldId == BR.address) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
         // telError
-        else if (fieldId == 113) {
+        else if (fieldId == BR.telError) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // addressError
-        else if (fieldId == 4) {
+        else if (fieldId == BR.addressError) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import com.evbelor.app.R;
 import com.evbelor.app.model.Attribute;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds one Attribute into a title, a description and a status mark. Bit 0x1 marks the item
  * variable and 0x2 marks a full invalidate. Bits 0x4 to 0x200 only record which branch of a
@@ -82,7 +84,7 @@ public class ItemAttrBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public com.evbelor.app.model.Attribute getItem() {

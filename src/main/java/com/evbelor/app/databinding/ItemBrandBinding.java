@@ -13,6 +13,8 @@ import com.evbelor.app.model.PictureLink;
 import com.evbelor.app.model.interfaces.ItemClickHandler;
 import com.evbelor.app.view.adaptors.DataBindingAdapter;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds a PictureLink brand and a click handler to an image inside a clickable layout. Bit 0x1 is
  * the brand variable or a whole-object change, 0x2 the callback, 0x4 and 0x8 two brand properties,
@@ -91,7 +93,7 @@ public class ItemBrandBinding extends android.databinding.ViewDataBinding  imple
             // updates. Clicks read mCallback directly.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     public ItemClickHandler getCallback() {
@@ -105,7 +107,7 @@ public class ItemBrandBinding extends android.databinding.ViewDataBinding  imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.brand);
         super.requestRebind();
     }
     public com.evbelor.app.model.PictureLink getBrand() {
@@ -127,19 +129,19 @@ public class ItemBrandBinding extends android.databinding.ViewDataBinding  imple
      */
     private boolean onChangeBrand(com.evbelor.app.model.PictureLink Brand, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 43: {
+            case BR.imageUrl: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 51: {
+            case BR.link: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }

@@ -15,6 +15,8 @@ import com.evbelor.app.model.TitleModel;
 import com.evbelor.app.view.adaptors.DataBindingAdapter;
 import com.uncopt.android.widget.text.justify.JustifiedTextView;
 
+import ir.gallelia.mtplibrary.BR;
+
 public class ItemCardReviewBindingImpl extends ItemCardReviewBinding  {
 
     @Nullable
@@ -133,7 +135,7 @@ public class ItemCardReviewBindingImpl extends ItemCardReviewBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of "item"
-        if (49 == variableId) {
+        if (BR.item == variableId) {
             setItem((ShoppingCardItem) variable);
         }
         else {
@@ -151,7 +153,7 @@ public class ItemCardReviewBindingImpl extends ItemCardReviewBinding  {
             mDirtyFlags |= 0x1L;
         }
         // 49 is the "item" id, the same one setVariable matches.
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable
@@ -172,28 +174,28 @@ public class ItemCardReviewBindingImpl extends ItemCardReviewBinding  {
     }
     private boolean onChangeItem(ShoppingCardItem Item, int fieldId) {
         // whole item
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // quantity
-        else if (fieldId == 91) {
+        else if (fieldId == BR.quantity) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // total price
-        else if (fieldId == 116) {
+        else if (fieldId == BR.totalPrice) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // unit price
-        else if (fieldId == 120) {
+        else if (fieldId == BR.unitPrice) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -203,7 +205,7 @@ public class ItemCardReviewBindingImpl extends ItemCardReviewBinding  {
     }
     private boolean onChangeColorItem(ColorModel ColorItem, int fieldId) {
         // Only a whole-object change on the color is watched; it rebinds every color view.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

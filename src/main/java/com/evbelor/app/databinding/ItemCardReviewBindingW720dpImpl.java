@@ -9,6 +9,8 @@ import android.view.View;
 import com.evbelor.app.R;
 import com.evbelor.app.model.ShoppingCardItem;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds one ShoppingCardItem to the card review row. Bits in mDirtyFlags: 0x1 whole item, 0x2
  * item.color, 0x4 quantity, 0x8 unitPrice, 0x10 totalPrice, 0x20 full redraw. Bits 0x40 and up
@@ -138,7 +140,7 @@ public class ItemCardReviewBindingW720dpImpl extends ItemCardReviewBinding  {
         switch (variableId) {
             // 49 is the item id. Any other id returns false, which tells the caller the variable
             // is not part of this layout.
-            case 49 : // item
+            case BR.item :
                 setItem((ShoppingCardItem) variable);
                 return true;
             default:
@@ -157,7 +159,7 @@ public class ItemCardReviewBindingW720dpImpl extends ItemCardReviewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable
@@ -180,25 +182,25 @@ public class ItemCardReviewBindingW720dpImpl extends ItemCardReviewBinding  {
      * field returns false and is not redrawn until the whole item changes.
      */
     private boolean onChangeItem(ShoppingCardItem Item, int fieldId) {
-        if (fieldId == 0) { // all fields
+        if (fieldId == BR._all) { // all fields
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 91) { // quantity
+        else if (fieldId == BR.quantity) { // quantity
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 120) { // unitPrice
+        else if (fieldId == BR.unitPrice) { // unitPrice
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 116) { // totalPrice
+        else if (fieldId == BR.totalPrice) { // totalPrice
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -207,7 +209,7 @@ public class ItemCardReviewBindingW720dpImpl extends ItemCardReviewBinding  {
         return false;
     }
     private boolean onChangeColorItem(com.evbelor.app.model.ColorModel ColorItem, int fieldId) {
-        if (fieldId == 0) { // all fields
+        if (fieldId == BR._all) { // all fields
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -19,6 +19,8 @@ import com.evbelor.app.model.Choice;
 import com.evbelor.app.model.interfaces.CheckedChangeHandler;
 import com.evbelor.app.view.adaptors.DataBindingAdapter;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds one Choice row. Dirty bits: 0x1 is the choice, 0x2 the handler, 0x4 a field change on the
  * choice, and 0x8 a full refresh. Bits from 0x10 up are set only on the local copy while binding,
@@ -74,11 +76,11 @@ public class ItemChoiseBinding extends ViewDataBinding implements OnCheckedChang
         boolean variableSet = true;
         switch (variableId) {
             // checkboxHandler
-            case 16 :
+            case BR.checkboxHandler :
                 setCheckboxHandler((CheckedChangeHandler) variable);
                 break;
             // choice
-            case 18 :
+            case BR.choice :
                 setChoice((Choice) variable);
                 break;
             default :
@@ -98,7 +100,7 @@ public class ItemChoiseBinding extends ViewDataBinding implements OnCheckedChang
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.choice);
         super.requestRebind();
     }
     public Choice getChoice() {
@@ -113,7 +115,7 @@ public class ItemChoiseBinding extends ViewDataBinding implements OnCheckedChang
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.checkboxHandler);
         super.requestRebind();
     }
     public CheckedChangeHandler getCheckboxHandler() {
@@ -135,7 +137,7 @@ public class ItemChoiseBinding extends ViewDataBinding implements OnCheckedChang
     private boolean onChangeChoice(Choice choice, int fieldId) {
         switch (fieldId) {
             // whole object changed
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -143,7 +145,7 @@ public class ItemChoiseBinding extends ViewDataBinding implements OnCheckedChang
             }
             // Field 17 sets 0x4. That bit is in 0xd but not in 0x9, so only isChecked is re-read
             // and only the checkbox is updated.
-            case 17: {
+            case BR.checked: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

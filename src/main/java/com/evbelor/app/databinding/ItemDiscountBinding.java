@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import com.evbelor.app.R;
 import com.evbelor.app.model.Discount;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds one Discount row. 0x1 marks a model change and 0x2 a full refresh; 0x3 matches either.
  */
@@ -51,7 +53,7 @@ public class ItemDiscountBinding extends android.databinding.ViewDataBinding  {
         boolean variableSet = true;
         switch (variableId) {
             // model
-            case 61 :
+            case BR.model :
                 setModel((Discount) variable);
                 break;
             default :
@@ -70,7 +72,7 @@ public class ItemDiscountBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public Discount getModel() {

@@ -19,6 +19,8 @@ import com.evbelor.app.model.Field;
 import com.evbelor.app.model.interfaces.ItemClickHandler;
 import com.evbelor.app.view.adaptors.DataBindingAdapter;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds the item_field layout to a Field and an ItemClickHandler. Dirty bits: 0x1 field replaced,
  * 0x2 callback, 0x4 field active state, 0x8 field count, 0x10 full rebind; 0x100 marks a positive
@@ -83,12 +85,12 @@ public class ItemFieldBinding extends ViewDataBinding implements OnClickListener
         // Unknown variable ids return false, so the caller can tell this layout does not use them.
         switch (variableId) {
             // callback
-            case 15: {
+            case BR.callback: {
                 this.setCallback((ItemClickHandler) variable);
                 break;
             }
             // field
-            case 34: {
+            case BR.field: {
                 this.setField((Field) variable);
                 break;
             }
@@ -107,7 +109,7 @@ public class ItemFieldBinding extends ViewDataBinding implements OnClickListener
             // happens, so a new one needs no view update.
             this.mDirtyFlags |= 2;
         }
-        this.notifyPropertyChanged(15);
+        this.notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
@@ -123,7 +125,7 @@ public class ItemFieldBinding extends ViewDataBinding implements OnClickListener
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        this.notifyPropertyChanged(34);
+        this.notifyPropertyChanged(BR.field);
         super.requestRebind();
     }
 
@@ -149,21 +151,21 @@ public class ItemFieldBinding extends ViewDataBinding implements OnClickListener
         boolean changed = true;
         switch (fieldId) {
             // whole object changed
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                     break;
                 }
             }
             // active state changed
-            case 1: {
+            case BR.active: {
                 synchronized (this) {
                     this.mDirtyFlags |= 4;
                     break;
                 }
             }
             // count changed
-            case 26: {
+            case BR.count: {
                 synchronized (this) {
                     this.mDirtyFlags |= 8;
                     break;

@@ -15,6 +15,8 @@ import com.evbelor.app.R;
 import com.evbelor.app.model.interfaces.ItemClickHandler;
 import com.evbelor.app.view.adaptors.DataBindingAdapter;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds item_gallery to an image URL and a click callback. Dirty bits: 0x1 callback, 0x2 image
  * URL, 0x4 full rebind. Nothing here is observed.
@@ -73,12 +75,12 @@ public class ItemGalleryBinding extends ViewDataBinding implements OnClickListen
         boolean variableSet = true;
         switch (variableId) {
             // callback
-            case 15: {
+            case BR.callback: {
                 this.setCallback((ItemClickHandler) variable);
                 break;
             }
             // imageUrl
-            case 43: {
+            case BR.imageUrl: {
                 this.setImageUrl((String) variable);
                 break;
             }
@@ -96,7 +98,7 @@ public class ItemGalleryBinding extends ViewDataBinding implements OnClickListen
             // No mask checks bit 0x1; the callback is read only at click time.
             this.mDirtyFlags |= 1;
         }
-        this.notifyPropertyChanged(15);
+        this.notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
@@ -109,7 +111,7 @@ public class ItemGalleryBinding extends ViewDataBinding implements OnClickListen
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        this.notifyPropertyChanged(43);
+        this.notifyPropertyChanged(BR.imageUrl);
         super.requestRebind();
     }
 

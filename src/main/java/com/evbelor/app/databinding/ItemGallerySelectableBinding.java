@@ -17,6 +17,8 @@ import com.evbelor.app.extras.network.ImageScaleType;
 import com.evbelor.app.model.interfaces.ItemClickHandler;
 import com.evbelor.app.view.adaptors.DataBindingAdapter;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds one gallery thumbnail. The selection mark shows while selectedIndex equals this row's
  * position. Dirty bits: 0x1 selectedIndex, 0x2 callback, 0x4 image URL, 0x8 position, 0x10 full
@@ -71,16 +73,16 @@ public class ItemGallerySelectableBinding extends ViewDataBinding implements OnC
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 15:
+            case BR.callback:
                 setCallback((ItemClickHandler) variable);
                 break;
-            case 43:
+            case BR.imageUrl:
                 setImageUrl((String) variable);
                 break;
-            case 80:
+            case BR.position:
                 setPosition((Integer) variable);
                 break;
-            case 96:
+            case BR.selectedIndex:
                 setSelectedIndex((ObservableInt) variable);
                 break;
             default:
@@ -96,7 +98,7 @@ public class ItemGallerySelectableBinding extends ViewDataBinding implements OnC
         synchronized (this) {
             this.mDirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.selectedIndex);
         super.requestRebind();
     }
 
@@ -110,7 +112,7 @@ public class ItemGallerySelectableBinding extends ViewDataBinding implements OnC
         synchronized (this) {
             this.mDirtyFlags |= 0x2;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
@@ -123,7 +125,7 @@ public class ItemGallerySelectableBinding extends ViewDataBinding implements OnC
         synchronized (this) {
             this.mDirtyFlags |= 0x4;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.imageUrl);
         super.requestRebind();
     }
 
@@ -136,7 +138,7 @@ public class ItemGallerySelectableBinding extends ViewDataBinding implements OnC
         synchronized (this) {
             this.mDirtyFlags |= 0x8;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -155,7 +157,7 @@ public class ItemGallerySelectableBinding extends ViewDataBinding implements OnC
 
     private boolean onChangeSelectedIndex(ObservableInt SelectedIndex, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 0x1;
                 }

@@ -18,6 +18,8 @@ import com.evbelor.app.model.PictureLink;
 import com.evbelor.app.model.interfaces.ItemClickHandler;
 import com.evbelor.app.view.adaptors.DataBindingAdapter;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds item_home_slide to a PictureLink and a click callback. Dirty bits: 0x1 slide replaced, 0x2
  * callback, 0x4 slide image URL, 0x8 slide link, 0x10 full rebind.
@@ -76,12 +78,12 @@ public class ItemHomeSlideBinding extends ViewDataBinding implements OnClickList
         boolean variableSet = true;
         switch (variableId) {
             // callback
-            case 15: {
+            case BR.callback: {
                 this.setCallback((ItemClickHandler) variable);
                 break;
             }
             // slide
-            case 107: {
+            case BR.slide: {
                 this.setSlide((PictureLink) variable);
                 break;
             }
@@ -99,7 +101,7 @@ public class ItemHomeSlideBinding extends ViewDataBinding implements OnClickList
             // No mask checks bit 0x2; the callback is read only at click time.
             this.mDirtyFlags |= 2;
         }
-        this.notifyPropertyChanged(15);
+        this.notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
@@ -115,7 +117,7 @@ public class ItemHomeSlideBinding extends ViewDataBinding implements OnClickList
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        this.notifyPropertyChanged(107);
+        this.notifyPropertyChanged(BR.slide);
         super.requestRebind();
     }
 
@@ -141,21 +143,21 @@ public class ItemHomeSlideBinding extends ViewDataBinding implements OnClickList
         boolean changed = true;
         switch (fieldId) {
             // whole object changed
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                     break;
                 }
             }
             // image url changed
-            case 43: {
+            case BR.imageUrl: {
                 synchronized (this) {
                     this.mDirtyFlags |= 4;
                     break;
                 }
             }
             // link changed
-            case 51: {
+            case BR.link: {
                 synchronized (this) {
                     this.mDirtyFlags |= 8;
                     break;

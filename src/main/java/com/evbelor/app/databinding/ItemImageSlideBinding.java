@@ -3,6 +3,8 @@ package com.evbelor.app.databinding;
 import android.databinding.generated.callback.OnClickListener;
 import android.view.View;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds the item_image_slide layout: loads imageUrl into slideImage and forwards clicks on the
  * container to the callback together with the current imageUrl.
@@ -66,13 +68,13 @@ public class ItemImageSlideBinding extends android.databinding.ViewDataBinding  
         boolean variableSet = true;
         // Unknown ids leave all state untouched and return false, so the caller can tell the
         // variable does not belong to this layout.
-        if (15 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((com.evbelor.app.model.interfaces.ItemClickHandler) variable);
         }
-        else if (93 == variableId) {
+        else if (BR.scaleType == variableId) {
             setScaleType((com.evbelor.app.extras.network.ImageScaleType) variable);
         }
-        else if (43 == variableId) {
+        else if (BR.imageUrl == variableId) {
             setImageUrl((java.lang.String) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class ItemImageSlideBinding extends android.databinding.ViewDataBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     public com.evbelor.app.model.interfaces.ItemClickHandler getCallback() {
@@ -97,7 +99,7 @@ public class ItemImageSlideBinding extends android.databinding.ViewDataBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.scaleType);
         super.requestRebind();
     }
     public com.evbelor.app.extras.network.ImageScaleType getScaleType() {
@@ -108,7 +110,7 @@ public class ItemImageSlideBinding extends android.databinding.ViewDataBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.imageUrl);
         super.requestRebind();
     }
     public java.lang.String getImageUrl() {

@@ -3,6 +3,8 @@ package com.evbelor.app.databinding;
 import android.databinding.generated.callback.OnClickListener;
 import android.view.View;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds the item_linkbox layout to a PictureLink: title text and visibility, thumbnail from
  * imageUrl, container size from width, and clicks on clickArea forwarded to the callback with the
@@ -70,13 +72,13 @@ public class ItemLinkboxBinding extends android.databinding.ViewDataBinding  imp
 
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((com.evbelor.app.model.interfaces.ItemClickHandler) variable);
         }
-        else if (52 == variableId) {
+        else if (BR.linkbox == variableId) {
             setLinkbox((com.evbelor.app.model.PictureLink) variable);
         }
-        else if (131 == variableId) {
+        else if (BR.width == variableId) {
             setWidth((java.lang.Float) variable);
         }
         else {
@@ -94,7 +96,7 @@ public class ItemLinkboxBinding extends android.databinding.ViewDataBinding  imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     public com.evbelor.app.model.interfaces.ItemClickHandler getCallback() {
@@ -108,7 +110,7 @@ public class ItemLinkboxBinding extends android.databinding.ViewDataBinding  imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.linkbox);
         super.requestRebind();
     }
     public com.evbelor.app.model.PictureLink getLinkbox() {
@@ -119,7 +121,7 @@ public class ItemLinkboxBinding extends android.databinding.ViewDataBinding  imp
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.width);
         super.requestRebind();
     }
     public java.lang.Float getWidth() {
@@ -139,19 +141,19 @@ public class ItemLinkboxBinding extends android.databinding.ViewDataBinding  imp
         // only the title (0x10) and 43 only imageUrl (0x8). Any other field returns false and
         // causes no rebind.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 114: {
+            case BR.title: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 43: {
+            case BR.imageUrl: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

@@ -23,6 +23,8 @@ import com.evbelor.app.model.Product;
 import com.evbelor.app.model.interfaces.ItemClickHandler;
 import com.evbelor.app.view.adaptors.DataBindingAdapter;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds R.layout.item_offer to a Product. The fields read by executeBindings are shown in the
  * view's title, price, old price and image. Clicks go to an ItemClickHandler. The dirty-flag bits
@@ -110,16 +112,16 @@ public class ItemOfferBinding extends ViewDataBinding implements OnClickListener
         boolean variableSet = true;
         // Variable ids are the BR constants for size, callback, product and showPrice. Returns
         // false for any other id. A value of the wrong type throws ClassCastException.
-        if (106 == variableId) {
+        if (BR.size == variableId) {
             setSize((Float) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((ItemClickHandler) variable);
         }
-        else if (86 == variableId) {
+        else if (BR.product == variableId) {
             setProduct((Product) variable);
         }
-        else if (105 == variableId) {
+        else if (BR.showPrice == variableId) {
             setShowPrice((Boolean) variable);
         }
         else {
@@ -133,7 +135,7 @@ public class ItemOfferBinding extends ViewDataBinding implements OnClickListener
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.size);
         super.requestRebind();
     }
     @Nullable
@@ -145,7 +147,7 @@ public class ItemOfferBinding extends ViewDataBinding implements OnClickListener
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     @Nullable
@@ -160,7 +162,7 @@ public class ItemOfferBinding extends ViewDataBinding implements OnClickListener
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
     @Nullable
@@ -172,7 +174,7 @@ public class ItemOfferBinding extends ViewDataBinding implements OnClickListener
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.showPrice);
         super.requestRebind();
     }
     @Nullable
@@ -191,31 +193,31 @@ public class ItemOfferBinding extends ViewDataBinding implements OnClickListener
     private boolean onChangeProduct(final Product Product, final int fieldId) {
         // fieldId 0 is the whole-object change and marks every product-dependent value. The other
         // ids mark only their own bit: imageUrl 0x10, oldPrice 0x20, price 0x40, title 0x80.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 43) {
+        else if (fieldId == BR.imageUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 69) {
+        else if (fieldId == BR.oldPrice) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 84) {
+        else if (fieldId == BR.price) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 114) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -24,6 +24,8 @@ import com.evbelor.app.model.OnlinePaymentGateway;
 import com.evbelor.app.model.interfaces.ItemClickHandler;
 import com.evbelor.app.view.adaptors.DataBindingAdapter;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds R.layout.item_online_pay to an OnlinePaymentGateway. It shows the gateway's title and icon
  * next to a radio button whose checked state comes from the checked variable.
@@ -90,13 +92,13 @@ public class ItemOnlinePayBinding extends ViewDataBinding implements OnClickList
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((ItemClickHandler) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.checked == variableId) {
             setChecked((Boolean) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.gateway == variableId) {
             setGateway((OnlinePaymentGateway) variable);
         }
         else {
@@ -113,7 +115,7 @@ public class ItemOnlinePayBinding extends ViewDataBinding implements OnClickList
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     @Nullable
@@ -125,7 +127,7 @@ public class ItemOnlinePayBinding extends ViewDataBinding implements OnClickList
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.checked);
         super.requestRebind();
     }
     @Nullable
@@ -137,7 +139,7 @@ public class ItemOnlinePayBinding extends ViewDataBinding implements OnClickList
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.gateway);
         super.requestRebind();
     }
     @Nullable

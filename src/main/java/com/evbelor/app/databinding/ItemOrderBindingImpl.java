@@ -9,6 +9,8 @@ import android.view.View;
 
 import com.evbelor.app.R;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds one Order row. mDirtyFlags bits: 0x1 order.selected, 0x2 the order, 0x4 callback, 0x8
  * order.paid, 0x10 fixed labels and click listeners.
@@ -130,10 +132,10 @@ public class ItemOrderBindingImpl extends ItemOrderBinding implements OnClickLis
         boolean variableSet = true;
         // 15 and 76 are the same ids sent to notifyPropertyChanged. Any other id returns false, so
         // the caller knows the variable isn't part of this layout.
-        if (15 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((com.evbelor.app.model.interfaces.ItemClickHandler) variable);
         }
-        else if (76 == variableId) {
+        else if (BR.order == variableId) {
             setOrder((com.evbelor.app.model.Order) variable);
         }
         else {
@@ -150,7 +152,7 @@ public class ItemOrderBindingImpl extends ItemOrderBinding implements OnClickLis
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     public com.evbelor.app.model.interfaces.ItemClickHandler getCallback() {
@@ -165,7 +167,7 @@ public class ItemOrderBindingImpl extends ItemOrderBinding implements OnClickLis
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
     public com.evbelor.app.model.Order getOrder() {
@@ -187,7 +189,7 @@ public class ItemOrderBindingImpl extends ItemOrderBinding implements OnClickLis
     private boolean onChangeSelectedOrder(android.databinding.ObservableBoolean SelectedOrder, int fieldId) {
         switch (fieldId) {
             // Field id 0 means the whole ObservableBoolean changed.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -200,13 +202,13 @@ public class ItemOrderBindingImpl extends ItemOrderBinding implements OnClickLis
         switch (fieldId) {
             // Field id 0 (whole order changed) marks 0x2, which redraws every order-derived view.
             // Field id 78 marks only 0x8, which refreshes just the pay-status text and colour.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 78: {
+            case BR.paid: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }

@@ -9,6 +9,8 @@ import android.view.View;
 
 import com.evbelor.app.R;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Wide-screen order row with fewer views and no pay-status, date or status fields. mDirtyFlags
  * bits: 0x1 order.selected, 0x2 the order, 0x4 callback, 0x8 fixed labels and listeners.
@@ -103,10 +105,10 @@ public class ItemOrderBindingW720dpImpl extends ItemOrderBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((com.evbelor.app.model.interfaces.ItemClickHandler) variable);
         }
-        else if (76 == variableId) {
+        else if (BR.order == variableId) {
             setOrder((com.evbelor.app.model.Order) variable);
         }
         else {
@@ -122,7 +124,7 @@ public class ItemOrderBindingW720dpImpl extends ItemOrderBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     public com.evbelor.app.model.interfaces.ItemClickHandler getCallback() {
@@ -137,7 +139,7 @@ public class ItemOrderBindingW720dpImpl extends ItemOrderBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
     public com.evbelor.app.model.Order getOrder() {
@@ -156,7 +158,7 @@ public class ItemOrderBindingW720dpImpl extends ItemOrderBinding implements OnCl
     }
     private boolean onChangeSelectedOrder(android.databinding.ObservableBoolean SelectedOrder, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -169,7 +171,7 @@ public class ItemOrderBindingW720dpImpl extends ItemOrderBinding implements OnCl
         // Only a whole-order change (field id 0) rebinds. Single-property changes return false,
         // because nothing in this layout is refreshed per property.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -19,6 +19,8 @@ import com.evbelor.app.model.OrderDetail;
 import com.evbelor.app.view.adaptors.DataBindingAdapter;
 import com.uncopt.android.widget.text.justify.JustifiedTextView;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds one OrderDetail to the item_order_detail layout. Dirty bit 0x1 marks a new item and 0x2 a
  * full refresh. Bits are set under the instance lock and cleared when bindings run.
@@ -96,7 +98,7 @@ public class ItemOrderDetailBinding extends ViewDataBinding {
         switch (variableId) {
             // 49 is the id for item. Any other id returns false, so the caller knows this layout
             // has no such variable.
-            case 49 :
+            case BR.item :
                 setItem((OrderDetail) variable);
                 break;
             default:
@@ -111,7 +113,7 @@ public class ItemOrderDetailBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public OrderDetail getItem() {

@@ -18,6 +18,8 @@ import com.evbelor.app.model.PaymentType;
 import com.evbelor.app.model.interfaces.ItemClickHandler;
 import com.evbelor.app.view.adaptors.DataBindingAdapter;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds a PaymentType, a checked state and a click handler to the item_pay_type layout. Bits: 0x1
  * callback, 0x2 checked, 0x4 pay, 0x8 full refresh.
@@ -90,13 +92,13 @@ public class ItemPayTypeBinding extends ViewDataBinding implements OnClickListen
         boolean variableSet = true;
         switch (variableId) {
             // 15, 17 and 79 are the ids of callback, checked and pay. Unknown ids return false.
-            case 15 :
+            case BR.callback :
                 setCallback((ItemClickHandler) variable);
                 break;
-            case 17 :
+            case BR.checked :
                 setChecked((Boolean) variable);
                 break;
-            case 79 :
+            case BR.pay :
                 setPay((PaymentType) variable);
                 break;
             default:
@@ -113,7 +115,7 @@ public class ItemPayTypeBinding extends ViewDataBinding implements OnClickListen
             // not at bind time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     public ItemClickHandler getCallback() {
@@ -124,7 +126,7 @@ public class ItemPayTypeBinding extends ViewDataBinding implements OnClickListen
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.checked);
         super.requestRebind();
     }
     public Boolean getChecked() {
@@ -135,7 +137,7 @@ public class ItemPayTypeBinding extends ViewDataBinding implements OnClickListen
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.pay);
         super.requestRebind();
     }
     public PaymentType getPay() {

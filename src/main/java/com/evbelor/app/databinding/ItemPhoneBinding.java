@@ -15,6 +15,8 @@ import com.evbelor.app.R;
 import com.evbelor.app.model.interfaces.ItemClickHandler;
 import com.evbelor.app.view.adaptors.DataBindingAdapter;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds a phone number and a click handler to the item_phone layout. Bits: 0x1 callback, 0x2 tel,
  * 0x4 full refresh.
@@ -68,11 +70,11 @@ public class ItemPhoneBinding extends ViewDataBinding implements OnClickListener
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 15 :
+            case BR.callback :
                 setCallback((ItemClickHandler) variable);
                 break;
             // 15 and 112 are the ids of callback and tel. Other ids return false.
-            case 112 :
+            case BR.tel :
                 setTel((String) variable);
                 break;
             default:
@@ -88,7 +90,7 @@ public class ItemPhoneBinding extends ViewDataBinding implements OnClickListener
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     public ItemClickHandler getCallback() {
@@ -99,7 +101,7 @@ public class ItemPhoneBinding extends ViewDataBinding implements OnClickListener
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(BR.tel);
         super.requestRebind();
     }
     public String getTel() {

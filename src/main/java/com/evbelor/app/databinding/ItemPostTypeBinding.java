@@ -2,6 +2,8 @@ package com.evbelor.app.databinding;
 
 import android.view.View;
 
+import ir.gallelia.mtplibrary.BR;
+
 public class ItemPostTypeBinding extends android.databinding.ViewDataBinding  implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -67,13 +69,13 @@ public class ItemPostTypeBinding extends android.databinding.ViewDataBinding  im
         boolean variableSet = true;
         // These ids must match the ids each setter passes to notifyPropertyChanged. An unknown id
         // returns false, and a value of the wrong type throws ClassCastException.
-        if (15 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((com.evbelor.app.model.interfaces.ItemClickHandler) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.checked == variableId) {
             setChecked((java.lang.Boolean) variable);
         }
-        else if (81 == variableId) {
+        else if (BR.post == variableId) {
             setPost((com.evbelor.app.model.PostType) variable);
         }
         else {
@@ -87,7 +89,7 @@ public class ItemPostTypeBinding extends android.databinding.ViewDataBinding  im
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     public com.evbelor.app.model.interfaces.ItemClickHandler getCallback() {
@@ -98,7 +100,7 @@ public class ItemPostTypeBinding extends android.databinding.ViewDataBinding  im
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.checked);
         super.requestRebind();
     }
     public java.lang.Boolean getChecked() {
@@ -109,7 +111,7 @@ public class ItemPostTypeBinding extends android.databinding.ViewDataBinding  im
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.post);
         super.requestRebind();
     }
     public com.evbelor.app.model.PostType getPost() {

@@ -2,6 +2,8 @@ package com.evbelor.app.databinding;
 
 import android.view.View;
 
+import ir.gallelia.mtplibrary.BR;
+
 public class ItemProductBinding extends android.databinding.ViewDataBinding  implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -86,16 +88,16 @@ public class ItemProductBinding extends android.databinding.ViewDataBinding  imp
         boolean variableSet = true;
         // These ids must match the ids each setter passes to notifyPropertyChanged. Unknown ids
         // return false, and wrong types throw ClassCastException.
-        if (106 == variableId) {
+        if (BR.size == variableId) {
             setSize((java.lang.Float) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.evbelor.app.model.interfaces.ItemClickHandler) variable);
         }
-        else if (86 == variableId) {
+        else if (BR.product == variableId) {
             setProduct((com.evbelor.app.model.Product) variable);
         }
-        else if (105 == variableId) {
+        else if (BR.showPrice == variableId) {
             setShowPrice((java.lang.Boolean) variable);
         }
         else {
@@ -109,7 +111,7 @@ public class ItemProductBinding extends android.databinding.ViewDataBinding  imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.size);
         super.requestRebind();
     }
     public java.lang.Float getSize() {
@@ -120,7 +122,7 @@ public class ItemProductBinding extends android.databinding.ViewDataBinding  imp
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     public com.evbelor.app.model.interfaces.ItemClickHandler getCallback() {
@@ -134,7 +136,7 @@ public class ItemProductBinding extends android.databinding.ViewDataBinding  imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
     public com.evbelor.app.model.Product getProduct() {
@@ -145,7 +147,7 @@ public class ItemProductBinding extends android.databinding.ViewDataBinding  imp
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.showPrice);
         super.requestRebind();
     }
     public java.lang.Boolean getShowPrice() {
@@ -165,42 +167,42 @@ public class ItemProductBinding extends android.databinding.ViewDataBinding  imp
      * An unlisted id returns false and triggers no rebind.
      */
     private boolean onChangeProduct(com.evbelor.app.model.Product Product, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // whole product
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 43) {
+        else if (fieldId == BR.imageUrl) {
             // product.imageUrl
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 69) {
+        else if (fieldId == BR.oldPrice) {
             // product.oldPrice
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 84) {
+        else if (fieldId == BR.price) {
             // product.price
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 109) {
+        else if (fieldId == BR.status) {
             // product.status
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 114) {
+        else if (fieldId == BR.title) {
             // product.title
             synchronized(this) {
                 mDirtyFlags |= 0x20L;

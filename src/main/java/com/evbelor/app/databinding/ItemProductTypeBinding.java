@@ -2,6 +2,8 @@ package com.evbelor.app.databinding;
 
 import android.view.View;
 
+import ir.gallelia.mtplibrary.BR;
+
 public class ItemProductTypeBinding extends android.databinding.ViewDataBinding  implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -60,10 +62,10 @@ public class ItemProductTypeBinding extends android.databinding.ViewDataBinding 
         boolean variableSet = true;
         // These ids must match the ids the setters pass to notifyPropertyChanged. Unknown ids
         // return false, and wrong types throw ClassCastException.
-        if (15 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((com.evbelor.app.model.interfaces.ItemClickHandler) variable);
         }
-        else if (49 == variableId) {
+        else if (BR.item == variableId) {
             setItem((com.evbelor.app.model.ProductType) variable);
         }
         else {
@@ -77,7 +79,7 @@ public class ItemProductTypeBinding extends android.databinding.ViewDataBinding 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     public com.evbelor.app.model.interfaces.ItemClickHandler getCallback() {
@@ -88,7 +90,7 @@ public class ItemProductTypeBinding extends android.databinding.ViewDataBinding 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public com.evbelor.app.model.ProductType getItem() {

@@ -13,6 +13,8 @@ import com.evbelor.app.model.TitleModel;
 import com.evbelor.app.view.adaptors.DataBindingAdapter;
 import com.uncopt.android.widget.text.justify.JustifiedTextView;
 
+import ir.gallelia.mtplibrary.BR;
+
 public class ItemShoppingCardBindingImpl extends ItemShoppingCardBinding  {
 
     /**
@@ -123,7 +125,7 @@ public class ItemShoppingCardBindingImpl extends ItemShoppingCardBinding  {
         boolean variableSet = true;
         switch (variableId) {
             // variable id of "item"
-            case 49 :
+            case BR.item :
                 setItem((com.evbelor.app.model.ShoppingCardItem) variable);
                 break;
             default:
@@ -141,7 +143,7 @@ public class ItemShoppingCardBindingImpl extends ItemShoppingCardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public com.evbelor.app.model.ShoppingCardItem getItem() {
@@ -160,28 +162,28 @@ public class ItemShoppingCardBindingImpl extends ItemShoppingCardBinding  {
     }
     private boolean onChangeItem(com.evbelor.app.model.ShoppingCardItem Item, int fieldId) {
         // Field id 0 means any property may have changed, so the whole item is marked dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // quantity
-        else if (fieldId == 91) {
+        else if (fieldId == BR.quantity) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // totalPrice
-        else if (fieldId == 116) {
+        else if (fieldId == BR.totalPrice) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // unitPrice
-        else if (fieldId == 120) {
+        else if (fieldId == BR.unitPrice) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -190,7 +192,7 @@ public class ItemShoppingCardBindingImpl extends ItemShoppingCardBinding  {
         return false;
     }
     private boolean onChangeColorItem(com.evbelor.app.model.ColorModel ColorItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.evbelor.app.R;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds one ShoppingCardItem and its color to the wide-screen card row. mDirtyFlags bits: 0x1
  * means the item was replaced or all its properties changed, 0x2 the color changed, 0x4 quantity,
@@ -116,7 +118,7 @@ public class ItemShoppingCardBindingW720dpImpl extends ItemShoppingCardBinding  
         boolean variableSet = true;
             // Only variable id 49 is accepted. Any other id returns false and leaves the binding
             // untouched.
-            if (49 == variableId) {
+            if (BR.item == variableId) {
                 setItem((com.evbelor.app.model.ShoppingCardItem) variable);
             }
             else {
@@ -135,7 +137,7 @@ public class ItemShoppingCardBindingW720dpImpl extends ItemShoppingCardBinding  
             // color.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public com.evbelor.app.model.ShoppingCardItem getItem() {
@@ -157,7 +159,7 @@ public class ItemShoppingCardBindingW720dpImpl extends ItemShoppingCardBinding  
     private boolean onChangeItem(com.evbelor.app.model.ShoppingCardItem Item, int fieldId) {
         switch (fieldId) {
             // Field 0 means all properties changed, so it is handled like a new item.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -165,19 +167,19 @@ public class ItemShoppingCardBindingW720dpImpl extends ItemShoppingCardBinding  
             }
             // Field 91 sets 0x4, which only the quantity read and numberPicker.setValue test (mask
             // 0x25).
-            case 91 :
+            case BR.quantity :
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             // Field 116 sets 0x10, which only the total price tests (mask 0x31).
-            case 116 :
+            case BR.totalPrice :
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
             // Field 120 sets 0x8, which only the unit price tests (mask 0x29).
-            case 120 :
+            case BR.unitPrice :
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -189,7 +191,7 @@ public class ItemShoppingCardBindingW720dpImpl extends ItemShoppingCardBinding  
         switch (fieldId) {
             // Any change on the color refreshes only the swatch, the color image and the color
             // title (mask 0x23).
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

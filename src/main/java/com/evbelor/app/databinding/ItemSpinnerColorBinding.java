@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.evbelor.app.R;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds one ColorModel into a spinner row: swatch, image, title and checked state. mDirtyFlags
  * bits: 0x1 means the checked flag changed, 0x2 the model was replaced or changed, 0x4 full
@@ -73,7 +75,7 @@ public class ItemSpinnerColorBinding extends android.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // Only variable id 61 is accepted; any other id returns false.
-            if (61 == variableId) {
+            if (BR.model == variableId) {
                 setModel((com.evbelor.app.model.ColorModel) variable);
             }
             else {
@@ -90,7 +92,7 @@ public class ItemSpinnerColorBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public com.evbelor.app.model.ColorModel getModel() {
@@ -111,7 +113,7 @@ public class ItemSpinnerColorBinding extends android.databinding.ViewDataBinding
     }
     private boolean onChangeCheckedModel(android.databinding.ObservableBoolean CheckedModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -122,7 +124,7 @@ public class ItemSpinnerColorBinding extends android.databinding.ViewDataBinding
     }
     private boolean onChangeModel(com.evbelor.app.model.ColorModel Model, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

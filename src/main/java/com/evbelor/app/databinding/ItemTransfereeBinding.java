@@ -8,6 +8,8 @@ import com.evbelor.app.R;
 import com.evbelor.app.model.Transferee;
 import com.evbelor.app.model.interfaces.ItemClickHandler;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds one transferee row. Each setter sets a bit in mDirtyFlags and requests a rebind.
  * executeBindings then updates only the views whose masks match those bits. The three buttons
@@ -165,22 +167,22 @@ public class ItemTransfereeBinding extends android.databinding.ViewDataBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (70 == variableId) {
+        if (BR.onChecked == variableId) {
             setOnChecked((ItemClickHandler) variable);
         }
-        else if (94 == variableId) {
+        else if (BR.screenWidth == variableId) {
             setScreenWidth((Integer) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.checked == variableId) {
             setChecked((Boolean) variable);
         }
-        else if (71 == variableId) {
+        else if (BR.onDelete == variableId) {
             setOnDelete((ItemClickHandler) variable);
         }
-        else if (117 == variableId) {
+        else if (BR.transferee == variableId) {
             setTransferee((Transferee) variable);
         }
-        else if (72 == variableId) {
+        else if (BR.onModify == variableId) {
             setOnModify((ItemClickHandler) variable);
         }
         else {
@@ -198,7 +200,7 @@ public class ItemTransfereeBinding extends android.databinding.ViewDataBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.onChecked);
         super.requestRebind();
     }
     @Nullable
@@ -210,7 +212,7 @@ public class ItemTransfereeBinding extends android.databinding.ViewDataBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.screenWidth);
         super.requestRebind();
     }
     @Nullable
@@ -222,7 +224,7 @@ public class ItemTransfereeBinding extends android.databinding.ViewDataBinding  
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.checked);
         super.requestRebind();
     }
     @Nullable
@@ -234,7 +236,7 @@ public class ItemTransfereeBinding extends android.databinding.ViewDataBinding  
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.onDelete);
         super.requestRebind();
     }
     @Nullable
@@ -249,7 +251,7 @@ public class ItemTransfereeBinding extends android.databinding.ViewDataBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.transferee);
         super.requestRebind();
     }
     @Nullable
@@ -261,7 +263,7 @@ public class ItemTransfereeBinding extends android.databinding.ViewDataBinding  
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.onModify);
         super.requestRebind();
     }
     @Nullable
@@ -282,56 +284,56 @@ public class ItemTransfereeBinding extends android.databinding.ViewDataBinding  
         // Field id 0 means the whole object changed. It sets 0x1, which every transferee mask
         // includes. Field ids with no case here, email among them, return false and mark nothing.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
             // address
-            case 2: {
+            case BR.address: {
                 synchronized(this) {
                         mDirtyFlags |= 0x200L;
                 }
                 return true;
             }
             // city
-            case 20: {
+            case BR.city: {
                 synchronized(this) {
                         mDirtyFlags |= 0x100L;
                 }
                 return true;
             }
             // mobile
-            case 59: {
+            case BR.mobile: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1000L;
                 }
                 return true;
             }
             // name
-            case 62: {
+            case BR.name: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
             // postal code
-            case 82: {
+            case BR.postalCode: {
                 synchronized(this) {
                         mDirtyFlags |= 0x400L;
                 }
                 return true;
             }
             // province
-            case 89: {
+            case BR.province: {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
             // tel
-            case 112: {
+            case BR.tel: {
                 synchronized(this) {
                         mDirtyFlags |= 0x800L;
                 }

@@ -2,6 +2,8 @@ package com.evbelor.app.databinding;
 
 import android.view.View;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds a PriceModel and a minimum-quantity string to six views. Each bit of mDirtyFlags marks one
  * input as stale: 0x1 is the price object, 0x2 is minQtyStr, 0x4 is original, 0x8 is finalPrice,
@@ -80,10 +82,10 @@ public class ProductPriceLayoutBindingImpl extends ProductPriceLayoutBinding {
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged below. Any other id
         // returns false and changes nothing.
-        if (58 == variableId) {
+        if (BR.minQtyStr == variableId) {
             setMinQtyStr((java.lang.String) variable);
         }
-        else if (84 == variableId) {
+        else if (BR.price == variableId) {
             setPrice((com.evbelor.app.model.PriceModel) variable);
         }
         else {
@@ -98,7 +100,7 @@ public class ProductPriceLayoutBindingImpl extends ProductPriceLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.minQtyStr);
         super.requestRebind();
     }
     public java.lang.String getMinQtyStr() {
@@ -113,7 +115,7 @@ public class ProductPriceLayoutBindingImpl extends ProductPriceLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.price);
         super.requestRebind();
     }
     public com.evbelor.app.model.PriceModel getPrice() {
@@ -133,7 +135,7 @@ public class ProductPriceLayoutBindingImpl extends ProductPriceLayoutBinding {
         switch (fieldId) {
             // Marks the whole object stale: 0x1 appears in every price mask, so every
             // price-dependent view is redone.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -141,19 +143,19 @@ public class ProductPriceLayoutBindingImpl extends ProductPriceLayoutBinding {
             }
             // 0x30 sets only the two discount bits, so the list is rebound and its visibility
             // rechecked while the price texts stay as they are.
-            case 31: {
+            case BR.discounts: {
                 synchronized(this) {
                         mDirtyFlags |= 0x30L;
                 }
                 return true;
             }
-            case 36: {
+            case BR.finalPrice: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 77: {
+            case BR.original: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import com.evbelor.app.R;
 import com.evbelor.app.model.ColorModel;
 
+import ir.gallelia.mtplibrary.BR;
+
 /**
  * Binds the spinner_color_text layout to a ColorModel: a colour swatch, an image and a title, each
  * driven by the same model.
@@ -80,7 +82,7 @@ public class SpinnerColorTextBinding extends android.databinding.ViewDataBinding
         boolean variableSet = true;
         switch (variableId) {
             // 61 is the id of the model variable; any other id is rejected with false.
-            case 61 : // model
+            case BR.model :
                 setModel((com.evbelor.app.model.ColorModel) variable);
                 return true;
             default:
@@ -97,7 +99,7 @@ public class SpinnerColorTextBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public ColorModel getModel() {
@@ -118,7 +120,7 @@ public class SpinnerColorTextBinding extends android.databinding.ViewDataBinding
      */
     private boolean onChangeModel(ColorModel Model, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
