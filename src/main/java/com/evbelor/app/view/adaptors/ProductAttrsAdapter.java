@@ -61,8 +61,7 @@ public class ProductAttrsAdapter extends RecyclerView.Adapter<ProductAttrsAdapte
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_attr, parent, false);
         // Return a new holder instance
-        Holder vh = new Holder(view);
-        return vh;
+        return new Holder(view);
     }
 
     // Replace the contents of a view (invoked by the layout manager)

@@ -62,8 +62,7 @@ public class ProductTypesAdapter extends FilterableAdapter<ProductType, ProductT
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_product_type, parent, false);
         // Return a new holder instance
-        Holder vh = new Holder(view);
-        return vh;
+        return new Holder(view);
     }
 
     // Replace the contents of a view (invoked by the layout manager)
