@@ -289,9 +289,6 @@ public class NetworkApi {
                                   final ImageScaleType scaleType, boolean placeHolder, boolean thumbnail,
                                   final ImageLoaderCallBack callBack) {
         final Picasso picasso = Picasso.with(view.getContext());
-        RequestCreator full = sized(picasso.load(url), width, scaleType);
-        if (placeHolder)
-            full.placeholder(new ColorDrawable(ContextCompat.getColor(view.getContext(), R.color.gray_light)));
         final Callback fullReady = new Callback() {
             @Override
             public void onSuccess() {
@@ -303,14 +300,17 @@ public class NetworkApi {
             public void onError() {
             }
         };
-        if (!thumbnail || width < THUMBNAIL_RATIO) {
-            full.into(view, fullReady);
+        boolean withThumbnail = thumbnail && width >= THUMBNAIL_RATIO;
+        // The first request, the thumbnail's or else the full image's, carries the placeholder.
+        RequestCreator first = withThumbnail ? picasso.load(url).resize(width / THUMBNAIL_RATIO, 0)
+                : sized(picasso.load(url), width, scaleType);
+        if (placeHolder)
+            first.placeholder(new ColorDrawable(ContextCompat.getColor(view.getContext(), R.color.gray_light)));
+        if (!withThumbnail) {
+            first.into(view, fullReady);
             return;
         }
-        RequestCreator thumb = picasso.load(url).resize(width / THUMBNAIL_RATIO, 0);
-        if (placeHolder)
-            thumb.placeholder(new ColorDrawable(ContextCompat.getColor(view.getContext(), R.color.gray_light)));
-        thumb.into(view, new Callback() {
+        first.into(view, new Callback() {
             @Override
             public void onSuccess() {
                 if (callBack != null)
