@@ -78,6 +78,11 @@ public class OrderJobsTest extends ShopTestCase {
         waitUntil("the tapped order beside the list", () -> paneShows(list, PHONE_TITLE));
         assertNull(shadowOf(list).getNextStartedActivity());
 
+        // the online order, tapped and left for another before its answer comes
+        clickRow(list, 0);
+        list.getSupportFragmentManager().executePendingTransactions();
+        clickRow(list, 1);
+        list.getSupportFragmentManager().executePendingTransactions();
         clickRow(list, 0);
         waitUntil("the online order again", () -> paneShows(list, TABLET_TITLE));
         controller.pause();

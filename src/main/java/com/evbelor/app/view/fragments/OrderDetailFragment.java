@@ -138,6 +138,9 @@ public class OrderDetailFragment extends MyFragment<OrderFull,FragmentOrderDetai
             @Override
             public void onSuccess(OrderFull res)
             {
+                // An answer that comes after the fragment was left has no activity to bind into.
+                if (getActivity() == null)
+                    return;
                 viewModel = res;
                 bindView();
             }
